@@ -1,0 +1,4 @@
+package jp.torravo.jtbhawaiiapp;
+
+/** Trigger Data Binding. */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,7 @@
+package jp.torravo.jtbhawaiiapp;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class HawaiiApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,7 @@
+package jp.torravo.jtbhawaiiapp.base
+
+enum class ActivityResultKey {
+    LOCATION_PERMISSION,
+    LOCATION_SETTING,
+    NOTIFICATION
+}

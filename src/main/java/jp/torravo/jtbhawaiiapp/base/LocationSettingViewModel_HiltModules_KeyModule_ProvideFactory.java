@@ -1,0 +1,27 @@
+package jp.torravo.jtbhawaiiapp.base;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Static path, usable without the shared factory instance.
+   */
+  public static String provide() {
+    // Throws if the module method ever returns null, because a provided value may not be null.
+    return Preconditions.checkNotNullFromProvides(LocationSettingViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LocationSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,122 @@
+package jp.torravo.jtbhawaiiapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.torravo.jtbhawaiiapp.BR;
+import jp.torravo.jtbhawaiiapp.R;
+
+public class ActivityImageSlideGalleryBindingImpl extends ActivityImageSlideGalleryBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Four bound slots: 0 is the root, 1 is the included toolbar, and 2 and 3 are the pager
+        // and indicator.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The root view at index 0 includes common_toolbar, whose binding fills slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"common_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.common_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_gallery_viewpager, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityImageSlideGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityImageSlideGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 means only the appbar binding is observed, as local field 0.
+        super(bindingComponent, root, 1
+            , (jp.torravo.jtbhawaiiapp.databinding.CommonToolbarBinding) bindings[1]
+            , (jp.torravo.jtbhawaiiapp.ui.widget.PhotoViewViewPager) bindings[2]
+            , (me.relex.circleindicator.CircleIndicator) bindings[3]
+            );
+        // All bits stay set until invalidateAll below narrows them to the catch-all flag.
+        this.mDirtyFlags = -1L;
+        setContainedBinding(this.appbar);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 is the catch-all flag. Bit 0x1 for the toolbar is set only when the
+                // toolbar reports a change.
+                mDirtyFlags = 0x2L;
+        }
+        appbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work inside the included toolbar also counts as pending here.
+        if (appbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        appbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppbar((jp.torravo.jtbhawaiiapp.databinding.CommonToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAppbar(jp.torravo.jtbhawaiiapp.databinding.CommonToolbarBinding Appbar, int fieldId) {
+        // Only a whole-binding change of the toolbar marks it dirty. Any other field id is ignored
+        // and returns false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared under the lock before binding runs, so changes that arrive during
+            // the pass set fresh bits.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(appbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, but every id is reported as accepted.
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): appbar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,70 @@
+package jp.torravo.jtbhawaiiapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.torravo.jtbhawaiiapp.R;
+
+/**
+ * Binding for R.layout.item_banner_pager_image. It exposes one ImageView and declares no
+ * variables.
+ */
+public abstract class ItemBannerPagerImageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  /**
+   * _localFieldCount is handed to ViewDataBinding, which sizes its table of watched observable
+   * fields from it.
+   */
+  protected ItemBannerPagerImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  @NonNull
+  public static ItemBannerPagerImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Falls back to the default component registered with DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBannerPagerImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // An explicit component replaces the default for this inflation only.
+    return ViewDataBinding.<ItemBannerPagerImageBinding>inflateInternal(inflater, R.layout.item_banner_pager_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBannerPagerImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemBannerPagerImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root is returned detached for the caller to add.
+    return ViewDataBinding.<ItemBannerPagerImageBinding>inflateInternal(inflater, R.layout.item_banner_pager_image, null, false, component);
+  }
+
+  public static ItemBannerPagerImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBannerPagerImageBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of item_banner_pager_image. The result is cast to this type.
+    return (ItemBannerPagerImageBinding)bind(component, view, R.layout.item_banner_pager_image);
+  }
+}

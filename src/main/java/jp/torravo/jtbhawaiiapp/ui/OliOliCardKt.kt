@@ -1,0 +1,1 @@
+package jp.torravo.jtbhawaiiapp.ui

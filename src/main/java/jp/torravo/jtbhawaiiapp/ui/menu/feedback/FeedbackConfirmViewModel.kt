@@ -1,0 +1,70 @@
+package jp.torravo.jtbhawaiiapp.ui.menu.feedback
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.Date
+import javax.inject.Inject
+import jp.torravo.jtbhawaiiapp.base.ErrorMessage
+import jp.torravo.jtbhawaiiapp.base.Single
+import jp.torravo.jtbhawaiiapp.model.dto.Opinion
+import jp.torravo.jtbhawaiiapp.model.entity.User
+import jp.torravo.jtbhawaiiapp.repository.utility.ContentsUtilityRepository
+import jp.torravo.jtbhawaiiapp.usecase.UserDataUseCase
+import jp.torravo.jtbhawaiiapp.util.DateUtils
+import kotlinx.coroutines.launch
+
+class FeedbackConfirmViewModel @Inject constructor(
+    val userDataUseCase: UserDataUseCase,
+    val repository: ContentsUtilityRepository,
+) : ViewModel() {
+
+    var submitText: String? = null
+
+    private val _showErrorLiveData = MutableLiveData<Single<ErrorMessage>>()
+    val showErrorLiveData: LiveData<Single<ErrorMessage>> = _showErrorLiveData
+
+    private val _loadingLiveData = MutableLiveData<Single<Boolean>>()
+    val loadingLiveData: LiveData<Single<Boolean>> = _loadingLiveData
+
+    private val _postSucceedLiveData = MutableLiveData<Single<Unit>>()
+    val postSucceedLiveData: LiveData<Single<Unit>> = _postSucceedLiveData
+
+    fun onSubmit() {
+        // Null or empty text returns before loading is shown or the user is read.
+        if (submitText.isNullOrEmpty()) return
+        viewModelScope.launch {
+            _loadingLiveData.value = Single(true)
+            val user: User? = userDataUseCase.loadUserData()
+            // One timestamp fills both sendDate and tmstmp, so the two always match.
+            val now = DateUtils.date2ISO8601ZStr(Date())
+            // A missing user, tour number, pNo, access token, text or timestamp ends the coroutine
+            // here, before anything is posted.
+            val opinion = Opinion(
+                tourNo = user?.tourNo ?: return@launch,
+                pNo = user?.pNo ?: return@launch,
+                opnn = submitText ?: return@launch,
+                sendDate = now ?: return@launch,
+                accessToken =  user?.accessToken ?: return@launch,
+                tmstmp = now ?: return@launch,
+            )
+            val flow = repository.postOpinion(
+                body = opinion,
+                onCompleted = {
+                    _loadingLiveData.postValue(Single(false))
+                },
+                onFailure = {
+                    _loadingLiveData.postValue(Single(false))
+                    _showErrorLiveData.postValue(Single(it))
+                }
+            )
+            // Every value the flow emits posts one more success event. Loading is cleared only
+            // through the onCompleted and onFailure callbacks.
+            flow.collect {
+                _postSucceedLiveData.postValue(Single(Unit))
+            }
+        }
+    }
+
+}

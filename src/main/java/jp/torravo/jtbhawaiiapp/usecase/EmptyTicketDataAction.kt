@@ -1,0 +1,8 @@
+package jp.torravo.jtbhawaiiapp.usecase
+
+/**
+ * A no-op callback for places that need a () -> Unit.
+ */
+private object EmptyTicketDataAction : () -> Unit {
+    override fun invoke() = Unit
+}
