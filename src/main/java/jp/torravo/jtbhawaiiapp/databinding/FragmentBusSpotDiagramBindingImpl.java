@@ -81,6 +81,11 @@ public class FragmentBusSpotDiagramBindingImpl extends FragmentBusSpotDiagramBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no values to apply. Resetting the flags only makes hasPendingBindings

@@ -101,6 +101,11 @@ public class FragmentPhoneDetailBindingImpl extends FragmentPhoneDetailBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A setter running afterwards marks dirty again and

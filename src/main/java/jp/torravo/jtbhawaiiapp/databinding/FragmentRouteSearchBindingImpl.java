@@ -97,6 +97,11 @@ public class FragmentRouteSearchBindingImpl extends FragmentRouteSearchBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return false.
     synchronized(this) {

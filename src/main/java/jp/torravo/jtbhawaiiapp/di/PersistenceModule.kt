@@ -2,7 +2,7 @@ package jp.torravo.jtbhawaiiapp.di
 
 import android.content.Context
 
-import dagger.InstallIn
+import dagger.hilt.InstallIn
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent

@@ -2,7 +2,7 @@ package jp.torravo.jtbhawaiiapp.di
 
 import com.facebook.flipper.plugins.network.NetworkFlipperPlugin
 
-import dagger.InstallIn
+import dagger.hilt.InstallIn
 import dagger.Provides
 import dagger.hilt.components.SingletonComponent
 

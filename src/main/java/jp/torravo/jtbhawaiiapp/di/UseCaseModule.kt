@@ -1,6 +1,6 @@
 package jp.torravo.jtbhawaiiapp.di
 
-import dagger.InstallIn
+import dagger.hilt.InstallIn
 import dagger.Provides
 import dagger.hilt.components.SingletonComponent
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
     private lateinit var localBroadcastReceiver: BroadcastReceiver
 
@@ -135,7 +135,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // 応答待ち時間
-        val callTimeoutTimeMills = preferencesService.callTimeoutInterval * 1000L
+        val callTimeoutTimeMills = preferencesService.getCallTimeoutInterval() * 1000L
 
         // 応答待ち時間処理
         scope.launch {

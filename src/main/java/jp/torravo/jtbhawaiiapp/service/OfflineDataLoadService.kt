@@ -76,7 +76,7 @@ class OfflineDataLoadService : Hilt_OfflineDataLoadService() {
         fetch.addListener(fetchListener)
         CoroutineScope(Dispatchers.IO + job).launch {
             // APP_MANUALは取得したモノが空でなければ追加
-            val appManualURL = preferencesService.getAppManualURL()
+            val appManualURL = preferencesService.appManualURL
             if (appManualURL.isNotEmpty()) {
                 addFileListWithUrl(appManualURL)
             }

@@ -131,13 +131,13 @@ class SplashActivity : Hilt_SplashActivity() {
                     cancelOnTouchOutside(false)
                 }
             } else {
-                preferencesService.setAppManualURL(initialCheck.appManualUrl)
-                preferencesService.setAlert(initialCheck.alert)
+                preferencesService.appManualURL = initialCheck.appManualUrl
+                preferencesService.alert = initialCheck.alert
                 val skywayKey = initialCheck.skywayKey
                 // The stored key is only replaced by a non-empty value, so an empty response keeps
                 // the previous key. The other settings are written as received.
                 if (!skywayKey.isNullOrEmpty()) {
-                    preferencesService.setSkywayKey(skywayKey)
+                    preferencesService.skywayKey = skywayKey
                 }
                 preferencesService.setCallTimeoutInterval(initialCheck.callTimeoutInterval)
                 // A launcher start skips the link query. Any other start reads the three

@@ -111,7 +111,7 @@ class SplashViewModel @Inject constructor(
     //region Properties
     // ログイン状態
     var isLogin: Boolean
-        get() = preferencesService.isLogin()
+        get() = preferencesService.isLogin
         set(value) {
             // The value is written straight to preferences. No copy is kept, so every read goes
             // back to PreferencesService.
@@ -120,13 +120,13 @@ class SplashViewModel @Inject constructor(
 
     // 予約番号
     val looksRefNo: String
-        get() = preferencesService.getLooksRefNo()
+        get() = preferencesService.looksRefNo
 
     // 最終保存ユーザー情報更新の日時
     var lastReFreshUserOwnedDataTime: String
-        get() = preferencesService.getLastReFreshUserOwnedDataTime()
+        get() = preferencesService.lastReFreshUserOwnedDataTime
         set(value) {
-            preferencesService.setLastReFreshUserOwnedDataTime(value)
+            preferencesService.lastReFreshUserOwnedDataTime = value
         }
 
     // チュートリアル画面show済に
@@ -138,7 +138,7 @@ class SplashViewModel @Inject constructor(
 
     // 初回起動状態
     private var isFirstLaunch : Boolean
-        get()  = preferencesService.isFirstLaunch()
+        get()  = preferencesService.isFirstLaunch
         set(value) = preferencesService.setIsFirstLaunch(value)
     //endregion
 

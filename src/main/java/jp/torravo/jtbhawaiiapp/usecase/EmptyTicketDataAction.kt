@@ -3,6 +3,6 @@ package jp.torravo.jtbhawaiiapp.usecase
 /**
  * A no-op callback for places that need a () -> Unit.
  */
-private object EmptyTicketDataAction : () -> Unit {
+internal object EmptyTicketDataAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -59,7 +59,7 @@ class MealCouponTicketCollector(
                     userDataUseCase.makeDeleteTickets(host, children),
                     {},
                     { _, _ -> }
-                ).collect(DeleteTicketFlowCollector(userDataUseCase, onSuccess, collector))
+                ).collect(UseMealCouponTicketDeleteCollector(userDataUseCase, onSuccess, collector))
             } catch (e: Exception) {
                 // Keep the tickets so the deletion can be retried later
                 val userData = userDataUseCase.loadUserData()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun FlowCollector<Single<List<List<OpTourInfo>?>>>.emitOptionalTour(
+internal suspend fun FlowCollector<Single<List<List<OpTourInfo>>>>.emitOptionalTour(
     result: UserOwnedResult
 ) {
     // Only the upstream builder runs on IO; emitAll delivers values in the collector's context.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 internal fun optionalTourFlow(
     result: UserOwnedResult
-): Flow<Single<List<List<OpTourInfo>?>>> = flow {
+): Flow<Single<List<List<OpTourInfo>>>> = flow {
     // Emits nothing and completes when ticketInfo or opTourInfo is null.
     result.ticketInfo?.opTourInfo?.let { info ->
         emit(Single(info))

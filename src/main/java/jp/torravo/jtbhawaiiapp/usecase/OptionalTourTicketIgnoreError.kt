@@ -5,6 +5,6 @@ import jp.torravo.jtbhawaiiapp.base.ErrorMessage
 /**
  * Error callback that drops the message.
  */
-object OptionalTourTicketIgnoreError : (error: ErrorMessage) -> Unit {
+object OptionalTourTicketIgnoreError : (ErrorMessage) -> Unit {
     override fun invoke(error: ErrorMessage) {}
 }

@@ -4,7 +4,7 @@ import jp.torravo.jtbhawaiiapp.model.entity.DeleteResult
 import jp.torravo.jtbhawaiiapp.ui.home.tickets.TicketDeleteStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReTryDeleteFailedTicketCollector<T>(
+internal class ReTryDeleteFailedTicketCollector<T>(
     private val useCase: UserDataUseCase,
     private val collector: FlowCollector<Unit>
 ) : FlowCollector<DeleteResult?> {

@@ -109,10 +109,10 @@ internal class ReWriteAllTicketDataCollector(
     // null when taxiInfo was null.
     val newTicket =
       value.copy(
-        transferBusInfo = transferBusInfo,
+        transferBusInfo = transferBusInfo?.filterNotNull(),
         taxiInfo = taxiInfo?.first() ?: null,
-        opTourInfo = opTourInfo,
-        mcInfo = mcInfo
+        opTourInfo = opTourInfo?.map { it.orEmpty().filterNotNull() },
+        mcInfo = mcInfo?.map { it.orEmpty().filterNotNull() }
       )
     useCase.repository.saveTicketData(newTicket)
   }

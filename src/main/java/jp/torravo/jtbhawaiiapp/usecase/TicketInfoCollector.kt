@@ -19,7 +19,7 @@ class TicketInfoCollector(
     private val children: List<TicketUser>?,
     private val onSuccess: (errorList: List<DeleteTicketErrorItem>?) -> Unit,
     private val collector: FlowCollector<Unit>,
-    private val onError: (ErrorMessage?) -> Unit
+    private val onError: (ErrorMessage) -> Unit
 ) : FlowCollector<TicketInfo> {
     override suspend fun emit(value: TicketInfo) {
 

@@ -55,8 +55,8 @@ internal class TransferBusTicketCollector(
                 // deleteTicket API 呼出
                 useCase.repository.deleteTicket(
                     deleteTickets = useCase.makeDeleteTickets(host, children),
-                    successCallback = {},
-                    errorCallback = { _, _ -> }
+                    onSuccess = {},
+                    onError = { _, _ -> }
                 ).collect(DeleteResultCollector(useCase, onSuccess, flowCollector))
                 // This skips the fallback below, since DeleteResultCollector has already emitted
                 // to flowCollector.

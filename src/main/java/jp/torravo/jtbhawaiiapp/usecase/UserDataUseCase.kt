@@ -41,14 +41,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Wraps UserDataRepository. The load* functions derive per-service views from the stored owned
  * data, and the use* functions send ticket-use requests built from the saved user.
  */
 class UserDataUseCase @Inject constructor(
-    private val repository: UserDataRepository,
-    private val connectionChecker: ConnectionChecker
+    internal val repository: UserDataRepository,
+    internal val connectionChecker: ConnectionChecker
 ) {
     /**
      * 初期チェック API
@@ -57,7 +58,7 @@ class UserDataUseCase @Inject constructor(
     suspend fun initialCheck(
         onSuccess: () -> Unit = {},
         onError: (Int, ErrorMessage) -> Unit
-    ): Flow<InitialCheck> = withContext(Dispatchers.IO) {
+    ): Flow<InitialCheck?> = withContext(Dispatchers.IO) {
         // withContext covers only the call that builds the flow. The returned flow is collected in
         // the caller's context unless the repository applies flowOn itself.
         repository.initialCheck(onSuccess, onError)
@@ -162,27 +163,7 @@ class UserDataUseCase @Inject constructor(
         onSuccess: () -> Unit = {},
         onError: (ErrorMessage) -> Unit
     ): Flow<OliOliInfo> = withContext(Dispatchers.IO) {
-        // flatMapLatest cancels the inner flow for an earlier stored value once a newer one
-        // arrives. tkiList entries come first, followed by scoList, which may be null.
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val hotelList        = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket    = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // Emits one OliOliInfo per matching ticket. With no match it emits nothing, rather
-            // than an empty value.
-            val result: Flow<OliOliInfo> = flattenTicket.asFlow().filter { ticket ->
-                ticket.serviceName == AppConst.Service.OLIOLI_TICKET
-            }.map { ticket ->
-                ticket.toOliOlEntity()
-            }
-            result
-        }
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitOliOliData(it) }
     }
 
     /**
@@ -194,25 +175,7 @@ class UserDataUseCase @Inject constructor(
         onSuccess: () -> Unit = {},
         onError: (ErrorMessage) -> Unit
     ): Flow<List<HotelInfo>> = withContext(Dispatchers.IO) {
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val hotelList        = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket    = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // toList gathers every match into one list before emitting, so the caller always gets
-            // exactly one list, which is empty when no hotel coupon is stored.
-            val result: Flow<List<HotelInfo>> = flowOf(flattenTicket.asFlow().filter { ticket ->
-                ticket.serviceName == AppConst.Service.HOTEL_COUPON
-            }.map { ticket ->
-                ticket.toHotelEntity()
-            }.toList())
-            result
-        }
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitHotelData(it) }
     }
 
     /**
@@ -224,34 +187,7 @@ class UserDataUseCase @Inject constructor(
         onSuccess: () -> Unit = {},
         onError: (ErrorMessage) -> Unit
     ): Flow<Single<List<List<McInfo>>>> = withContext(Dispatchers.IO) {
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val hotelList = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // This yields one inner list per meal coupon ticket. Null levels of serviceRowList
-            // become empty lists, and only entries whose pass-required flag is OFF are kept,
-            // leaving out linked tickets.
-            flowOf(Single(flattenTicket.asFlow().filter { ticket ->
-                ticket.serviceName == AppConst.Service.MEAL_COUPON
-            }.map { ticket ->
-                // ServiceRowListに入っているServiceRowEntityからTicketInfoEntityに変換使用して返します。
-                ticket.toMealCouponEntity().serviceRowList.flatMap { serviceTourCode ->
-                    serviceTourCode?.flatMap { serviceCode ->
-                        serviceCode?.flatMap { serviceRowItem ->
-                            serviceRowItem?.ticketInfo ?: listOf()
-                        } ?: listOf()
-                    } ?: listOf()
-                }.filter { ticket ->
-                    ticket.ticketPassRequiredFlag == AppConst.Flag.OFF
-                }
-            }.toList()))
-        }
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitMealCoupon(it) }
     }
 
     /**
@@ -263,24 +199,7 @@ class UserDataUseCase @Inject constructor(
         onSuccess: () -> Unit = {},
         onError: (ErrorMessage) -> Unit
     ): Flow<TaxiInfo> = withContext(Dispatchers.IO) {
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val hotelList = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // Emits one TaxiInfo per matching ticket, or nothing when none is stored.
-            val result: Flow<TaxiInfo> = flattenTicket.asFlow().filter { ticket ->
-                ticket.serviceName == AppConst.Service.TAXI_BURGET_TICKET
-            }.map { ticket ->
-                ticket.toTaxiEntity()
-            }
-            result
-        }
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitTaxiInfo(it) }
     }
 
     /**
@@ -292,33 +211,7 @@ class UserDataUseCase @Inject constructor(
         onSuccess: () -> Unit = {},
         onError: (ErrorMessage) -> Unit
     ): Flow<Single<List<List<OpTourInfo>>>> = withContext(Dispatchers.IO) {
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val hotelList = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // Same flattening as loadMealCoupon: one inner list per optional tour ticket, keeping
-            // only entries whose pass-required flag is OFF.
-            flowOf(Single(flattenTicket.asFlow().filter { ticket ->
-                ticket.serviceName == AppConst.Service.OPTIONAL_TOUR
-            }.map { ticket ->
-                // ServiceRowListに入っているServiceRowEntityからTicketInfoEntityに変換使用して返します。
-                ticket.toOptionalTourEntity().serviceRowList.flatMap { serviceTourCode ->
-                    serviceTourCode?.flatMap { serviceCode ->
-                        serviceCode?.flatMap { serviceRowItem ->
-                            serviceRowItem?.ticketInfo ?: listOf()
-                        } ?: listOf()
-                    } ?: listOf()
-                }.filter { ticket ->
-                    ticket.ticketPassRequiredFlag == AppConst.Flag.OFF
-                }
-            }.toList()))
-        }
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitOptionalTour(it) }
     }
 
     /**
@@ -330,24 +223,7 @@ class UserDataUseCase @Inject constructor(
         onSuccess: () -> Unit = {},
         onError: (ErrorMessage) -> Unit
     ): Flow<List<TransferInfo>> = withContext(Dispatchers.IO) {
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val hotelList = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // Always emits a single list, which is empty when no transfer bus ticket is stored.
-            val result: Flow<List<TransferInfo>> = flowOf(flattenTicket.asFlow().filter { ticket ->
-                ticket.serviceName == AppConst.Service.TRANSFER_BUS
-            }.map { ticket ->
-                ticket.toTransferBusEntity()
-            }.toList())
-            result
-        }
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitTransferBusTickets(it) }
     }
 
     /**
@@ -364,43 +240,8 @@ class UserDataUseCase @Inject constructor(
         onSuccess: (List<DeleteTicketErrorItem>?) -> Unit,
         onError: (ErrorMessage) -> Unit
     ): Flow<Unit> = flow {
-        // Empty callbacks mean that errors from the offline load are never reported to callers of
-        // this function.
-        getTicketDataOffline(
-            {},
-            {}
-        ).collect { ticketInfo ->
-            var errorType: ErrorMessage? = null
-            // This runs once per emitted TicketInfo. Each emission carries at most one scoList
-            // entry, so the delete request is built and sent once for every matching stored
-            // ticket.
-            ticketInfo.scoList.asFlow().filter { ticket ->
-                // くっついているチケットを除去 / タクシーチケットなサービスコードのみを抽出
-                !ticket.ticketPassRequiredFlag && AppConst.ServiceCode.TAXI == ticket.serviceCode
-            }.onEmpty {
-                // If no stored ticket matches, onError receives SERVICE_NOT_FOUND and this flow
-                // completes without emitting.
-                onError(ErrorMessage.SERVICE_NOT_FOUND)
-            }.collect {
-                val deleteTickets = makeDeleteTickets(host, children)
-                val deleteFlow = repository.deleteTicket(
-                    deleteTickets,
-                    { deleteErrorList -> onSuccess(deleteErrorList) },
-                    { errMsg -> errorType = errMsg }
-                )
-                // errorType is set by the onError callback passed to deleteTicket and read when
-                // deleteFlow emits. PARAMETER_INVALID is dropped silently, with neither onError
-                // nor an emit. Any other error goes to onError, and only an error-free result is
-                // emitted.
-                deleteFlow.collect { emitUnit ->
-                    errorType?.let { errorType ->
-                        if (errorType != ErrorMessage.PARAMETER_INVALID) {
-                            onError(errorType)
-                        }
-                    } ?: emit(emitUnit)
-                }
-            }
-        }
+        getTicketDataOffline(UseTaxiNoOp, UseTaxiOnError)
+            .collect(UseTaxiCollector(this@UserDataUseCase, host, children, onSuccess, this, onError))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -417,34 +258,8 @@ class UserDataUseCase @Inject constructor(
         onSuccess: (List<DeleteTicketErrorItem>?) -> Unit,
         onError: (ErrorMessage) -> Unit
     ): Flow<Unit> = flow {
-        getTicketDataOffline(
-            {},
-            {}
-        ).collect { ticketInfo ->
-            var errorType: ErrorMessage? = null
-            // Same rule as useTaxi: only unlinked entries whose service code is TRANSFER_BUS
-            // trigger a delete, and PARAMETER_INVALID is swallowed.
-            ticketInfo.scoList.asFlow().filter { ticket ->
-                // くっついているチケットを除去 / 乗合バスなサービスコードのみを抽出
-                !ticket.ticketPassRequiredFlag && AppConst.ServiceCode.TRANSFER_BUS == ticket.serviceCode
-            }.onEmpty {
-                onError(ErrorMessage.SERVICE_NOT_FOUND)
-            }.collect {
-                val deleteTickets = makeDeleteTickets(host, children)
-                val deleteFlow = repository.deleteTicket(
-                    deleteTickets,
-                    { deleteErrorList -> onSuccess(deleteErrorList) },
-                    { errMsg -> errorType = errMsg }
-                )
-                deleteFlow.collect { emitUnit ->
-                    errorType?.let { errorType ->
-                        if (errorType != ErrorMessage.PARAMETER_INVALID) {
-                            onError(errorType)
-                        }
-                    } ?: emit(emitUnit)
-                }
-            }
-        }
+        getTicketDataOffline(TransferBusTicketOnSuccess, TransferBusTicketOnError)
+            .collect(TransferBusTicketCollector(this@UserDataUseCase, host, children, onSuccess, this, onError))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -461,33 +276,8 @@ class UserDataUseCase @Inject constructor(
         onSuccess: (List<DeleteTicketErrorItem>?) -> Unit,
         onError: (ErrorMessage) -> Unit
     ): Flow<Unit> = flow {
-        getTicketDataOffline(
-            {},
-            {}
-        ).collect { ticketInfo ->
-            var errorType: ErrorMessage? = null
-            // Same rule as useTaxi, matching OPTIONAL_TOUR service codes.
-            ticketInfo.scoList.asFlow().filter { ticket ->
-                // くっついているチケットを除去 / 任意ツアーなサービスコードのみを抽出
-                !ticket.ticketPassRequiredFlag && AppConst.ServiceCode.OPTIONAL_TOUR == ticket.serviceCode
-            }.onEmpty {
-                onError(ErrorMessage.SERVICE_NOT_FOUND)
-            }.collect {
-                val deleteTickets = makeDeleteTickets(host, children)
-                val deleteFlow = repository.deleteTicket(
-                    deleteTickets,
-                    { deleteErrorList -> onSuccess(deleteErrorList) },
-                    { errMsg -> errorType = errMsg }
-                )
-                deleteFlow.collect { emitUnit ->
-                    errorType?.let { errorType ->
-                        if (errorType != ErrorMessage.PARAMETER_INVALID) {
-                            onError(errorType)
-                        }
-                    } ?: emit(emitUnit)
-                }
-            }
-        }
+        getTicketDataOffline(OptionalTourTicketNoOp, OptionalTourTicketIgnoreError)
+            .collect(TicketInfoCollector(this@UserDataUseCase, host, children, onSuccess, this, onError))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -504,33 +294,8 @@ class UserDataUseCase @Inject constructor(
         onSuccess: (List<DeleteTicketErrorItem>?) -> Unit,
         onError: (ErrorMessage) -> Unit
     ): Flow<Unit> = flow {
-        getTicketDataOffline(
-            {},
-            {}
-        ).collect { ticketInfo ->
-            var errorType: ErrorMessage? = null
-            // Same rule as useTaxi, matching MEAL service codes.
-            ticketInfo.scoList.asFlow().filter { ticket ->
-                // くっついているチケットを除去 / 食事クーポンなサービスコードのみを抽出
-                !ticket.ticketPassRequiredFlag && AppConst.ServiceCode.MEAL == ticket.serviceCode
-            }.onEmpty {
-                onError(ErrorMessage.SERVICE_NOT_FOUND)
-            }.collect {
-                val deleteTickets = makeDeleteTickets(host, children)
-                val deleteFlow = repository.deleteTicket(
-                    deleteTickets,
-                    { deleteErrorList -> onSuccess(deleteErrorList) },
-                    { errMsg -> errorType = errMsg }
-                )
-                deleteFlow.collect { emitUnit ->
-                    errorType?.let { errorType ->
-                        if (errorType != ErrorMessage.PARAMETER_INVALID) {
-                            onError(errorType)
-                        }
-                    } ?: emit(emitUnit)
-                }
-            }
-        }
+        getTicketDataOffline(UseMealCouponTicketNoOpAction, UseMealCouponTicketIgnoreError)
+            .collect(MealCouponTicketCollector(this@UserDataUseCase, host, children, onSuccess, this, onError))
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -575,10 +340,7 @@ class UserDataUseCase @Inject constructor(
                         onSuccess,
                         onError
                     )
-                    deleteFlow.collect {
-                        reWriteAllTicketData(emptyList())
-                        emit(Unit)
-                    }
+                    deleteFlow.collect(ReTryDeleteFailedTicketCollector<Unit>(this@UserDataUseCase, this))
                 } catch (e: Exception) {
                     repository.saveDeleteFailedTickets(failedList)
                     reWriteAllTicketData(failedList)
@@ -605,60 +367,8 @@ class UserDataUseCase @Inject constructor(
         onError: (ErrorMessage) -> Unit
     ): Flow<TicketInfo> = withContext(Dispatchers.IO) {
         // The callbacks are passed straight to the offline read, and callers inside this class
-        // pass empty ones.
-        repository.getUserOwnedDataOffline(onSuccess, onError).flatMapLatest { dto ->
-            val ticketInfo = TicketInfo(
-                oliOliInfo = null,
-                taxiInfo = null,
-                scoList = listOf(),
-                tkiList = listOf(),
-                mcInfo = null,
-                opTourInfo = null
-            )
-            val hotelList = dto.tkiList
-            val simpleTicketList = dto.scoList
-            val flattenTicket = mutableListOf<TicketData>()
-            if (hotelList.isNotEmpty()) {
-                flattenTicket += hotelList
-            }
-            if (!simpleTicketList.isNullOrEmpty()) {
-                flattenTicket += simpleTicketList.toList()
-            }
-            // Each emitted TicketInfo is a fresh copy of the empty base above with one field set,
-            // because ticketInfo is never reassigned. Nothing accumulates across tickets, so
-            // scoList or tkiList holds at most one entry per emission.
-            val result: Flow<TicketInfo> = flattenTicket.asFlow().map { ticket ->
-                when (ticket.serviceName) {
-                    AppConst.Service.OLIOLI_TICKET -> {
-                        ticketInfo.copy(oliOliInfo = ticket.toOliOlEntity())
-                    }
-                    AppConst.Service.OPTIONAL_TOUR -> {
-                        ticketInfo.copy(opTourInfo = ticket.toOptionalTourEntity())
-                    }
-                    AppConst.Service.TAXI_BURGET_TICKET -> {
-                        ticketInfo.copy(taxiInfo = ticket.toTaxiEntity())
-                    }
-                    AppConst.Service.MEAL_COUPON -> {
-                        ticketInfo.copy(mcInfo = ticket.toMealCouponEntity())
-                    }
-                    // Transfer bus and hotel coupon tickets go to tkiList, and every other
-                    // unmatched service name goes to scoList. The use* functions read only
-                    // scoList, so they never see these two services.
-                    AppConst.Service.TRANSFER_BUS,
-                    AppConst.Service.HOTEL_COUPON -> {
-                        val tickets = ticketInfo.tkiList.toMutableList()
-                        tickets += ticket
-                        ticketInfo.copy(tkiList = tickets)
-                    }
-                    else -> {
-                        val scoList = ticketInfo.scoList.toMutableList()
-                        scoList += ticket
-                        ticketInfo.copy(scoList = scoList)
-                    }
-                }
-            }
-            result
-        }
+        // pass no-op ones.
+        repository.getUserOwnedDataOffline(onSuccess, onError).transformLatest { emitTicketDataOffline(it) }
     }
 
     /**
@@ -680,7 +390,7 @@ class UserDataUseCase @Inject constructor(
      * @param children 計上対象者
      * @return DeleteTickets
      */
-    private suspend fun makeDeleteTickets(host: TicketUser?, children: List<TicketUser>?): DeleteTickets = withContext(Dispatchers.IO) {
+    internal suspend fun makeDeleteTickets(host: TicketUser?, children: List<TicketUser>?): DeleteTickets = withContext(Dispatchers.IO) {
         val userData = loadUserData()
         // A null host or null children adds nothing. Both null gives an empty ticket list.
         val userList = mutableListOf<TicketUser>()
@@ -714,11 +424,8 @@ class UserDataUseCase @Inject constructor(
      * 失敗に再度成功したなどの反映をユーザーの画面上のデータに適応させます
      * @param successList 成功通信分のデータ
      */
-    private suspend fun reWriteAllTicketData(successList: List<TicketResult>) {
-        val ticketFlow = getTicketDataOffline(
-            {},
-            {}
-        )
-        ticketFlow.collect { }
+    internal suspend fun reWriteAllTicketData(successList: List<TicketResult>) {
+        getTicketDataOffline(EmptyTicketDataAction, ReWriteAllTicketDataIgnoreError)
+            .collect(ReWriteAllTicketDataCollector(this, successList))
     }
 }

@@ -116,13 +116,13 @@ class LocationTracker @Inject constructor(
         if (!hasGpsPermission(context)) {
             // 権限が付与されるまで待機してから取得を開始する
             MainScope().launch { waitToStartLocationRequestUntilPermissionGranted() }
-            preferencesService.setLastLocation(null)
+            preferencesService.lastLocation = null
             return
         }
         // Removes any earlier registration of this callback before requesting again, so repeated
         // calls leave one registration.
         stopLocationRequest()
-        preferencesService.setLastLocation(null)
+        preferencesService.lastLocation = null
         // Results are delivered on the looper of the thread that called this method.
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, this, Looper.myLooper())
     }
@@ -131,9 +131,9 @@ class LocationTracker @Inject constructor(
         Timber.d("ON_LOCATION_RESULT")
         val lastLocation = locationResult.lastLocation
         this.fetchedLocation = lastLocation
-        preferencesService.setLastLocation(lastLocation?.let {
+        preferencesService.lastLocation = lastLocation?.let {
             Coordinate(it.latitude, it.longitude)
-        })
+        }
         // The stored preference is written first, even when it is null. The emitter fires only for
         // a non-null fix, because the elvis return exits before the invoke.
         lastLocationEmitter?.invoke(checkInHawaii(this.fetchedLocation ?: return))

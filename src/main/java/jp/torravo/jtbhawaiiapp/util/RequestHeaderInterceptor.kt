@@ -24,7 +24,7 @@ class RequestHeaderInterceptor(private val uuid: String,
     var userData: User? = runBlocking { offlineFileClient.getUserData() }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val looksRefNo = preferencesService.getLooksRefNo()
+        val looksRefNo = preferencesService.looksRefNo
 
         val builder = chain.request().newBuilder()
         builder.addHeader(REQUEST_HEADER_LICENCE_ID_KEY, uuid)

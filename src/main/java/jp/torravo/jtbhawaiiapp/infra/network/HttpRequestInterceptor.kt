@@ -18,8 +18,8 @@ class HttpRequestInterceptor(
      */
     var userData: User? = runBlocking { offlineFileClient.getUserData() }
     override fun intercept(chain: Interceptor.Chain): Response {
-        val lastLocation = preferencesService.getLastLocation()
-        val looksRefNo = preferencesService.getLooksRefNo()
+        val lastLocation = preferencesService.lastLocation
+        val looksRefNo = preferencesService.looksRefNo
 
         var request = chain.request()
 

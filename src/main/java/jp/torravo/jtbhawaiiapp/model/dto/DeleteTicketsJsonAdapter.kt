@@ -16,7 +16,7 @@ class DeleteTicketsJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteTickets>() {
         "tickets",
         "timestamp",
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "pNo")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "pNo")
     private val nullableListOfTicketAdapter =
         moshi.adapter<List<Ticket>?>(
             Types.newParameterizedType(

@@ -93,8 +93,8 @@ class SfFlightInfoValueJsonAdapter(moshi: Moshi) : JsonAdapter<SfFlightInfoValue
       val localConstructor: Constructor<SfFlightInfoValue> = this.constructorRef ?:
           SfFlightInfoValue::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       return localConstructor.newInstance(
           type,
           useDate,

@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -31,7 +33,7 @@ data class Address(
                     if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                         AddressLevel.createFromParcel(parcel)
                     },
-                    if (parcel.readInt() == 0) null else Coordinate.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Coordinate>().createFromParcel(parcel),
                     parcel.createStringArrayList(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     parcel.readString(),

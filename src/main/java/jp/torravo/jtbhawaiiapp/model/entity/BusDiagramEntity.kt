@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +24,7 @@ data class BusDiagramEntity(
 ): Parcelable{
     // Each nullable value is preceded by a 0/1 presence flag
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Node.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Node>().createFromParcel(parcel),
         if (parcel.readInt() == 0) {
             null
         } else {

@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -51,7 +53,7 @@ data class DeleteResult(
                 val size = parcel.readInt()
                 result = mutableListOf()
                 repeat(size) {
-                    val temp = TicketResult.CREATOR.createFromParcel(parcel)
+                    val temp = parcelableCreator<TicketResult>().createFromParcel(parcel)
                     result.add(temp)
                 }
             }

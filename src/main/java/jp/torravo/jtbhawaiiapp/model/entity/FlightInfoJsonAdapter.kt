@@ -108,7 +108,7 @@ class FlightInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FlightInfo>() {
       }
       // Set bits in the mask tell the constructor which parameters take their defaults; the
       // trailing null fills the marker slot.
-      result = localConstructor.newInstance(
+      result = localConstructor!!.newInstance(
           type,
           useDate,
           flightNum,

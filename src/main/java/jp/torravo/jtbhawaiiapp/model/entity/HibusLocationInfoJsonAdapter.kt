@@ -16,11 +16,11 @@ class HibusLocationInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HibusLocationInfo
      */
     private val options = JsonReader.Options.of("busid", "lat", "lng", "deg")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "busId")
-    private val doubleAdapter = moshi.adapter(Double::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "busId")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java,
                                               emptySet(),
                                               "lat")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "deg")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "deg")
 
     override fun fromJson(reader: JsonReader): HibusLocationInfo {
         var busId: String? = null

@@ -19,7 +19,7 @@ class HotelInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HotelInfo>() {
      */
     private val options = JsonReader.Options.of("code", "check_in_date", "check_out_date", "name", "en_name", "pdf_url")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: JsonReader): HotelInfo {
         var code: String? = null

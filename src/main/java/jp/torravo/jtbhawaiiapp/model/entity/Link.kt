@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -39,7 +41,7 @@ data class Link(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else Destination.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else From.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<From>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else To.CREATOR.createFromParcel(parcel)
     )
 

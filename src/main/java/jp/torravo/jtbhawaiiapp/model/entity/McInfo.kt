@@ -22,7 +22,7 @@ data class McInfo(
     @field:Json(name = "ticket_no") var ticketNo: String? = null,
     @field:Json(name = "used_flg") var usedFlg: Boolean? = null,
     @field:Json(name = "tour_no") var tourNo: String? = null,
-    @field:Json(name = "p_no") var PNo: String? = null,
+    @field:Json(name = "p_no") var pNo: String? = null,
     @field:Json(name = "memo") var memo: String? = null,
     @field:Json(name = "bkg_seq_no") val bkgSeqNo: String? = null,
     @field:Json(name = "trf_no") var trfNo: String? = null,
@@ -97,7 +97,7 @@ data class McInfo(
             }
         }
         parcel.writeString(tourNo)
-        parcel.writeString(PNo)
+        parcel.writeString(pNo)
         parcel.writeString(memo)
         parcel.writeString(bkgSeqNo)
         parcel.writeString(trfNo)

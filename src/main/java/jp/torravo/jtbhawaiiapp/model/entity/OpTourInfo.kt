@@ -31,7 +31,7 @@ data class OpTourInfo (
     @Json(name = "tour_no")
     var tourNo : String? = null,
     @Json(name = "p_no")
-    var PNo :String? = null,
+    var pNo :String? = null,
     @Json(name = "memo")
     var memo : String? = null,
     @Json(name = "bkg_seq_no")
@@ -109,7 +109,7 @@ data class OpTourInfo (
             parcel.writeInt(if (usedFlg!!) { 1 } else { 0 })
         }
         parcel.writeString(tourNo)
-        parcel.writeString(PNo)
+        parcel.writeString(pNo)
         parcel.writeString(memo)
         parcel.writeString(bkgSeqNo)
         parcel.writeString(trfNo)

@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -24,7 +26,7 @@ data class Properties(
                 return Properties(
                     ways = source.readString(),
                     section = source.readString(),
-                    inline = if (source.readInt() == 0) null else Inline.CREATOR.createFromParcel(source),
+                    inline = if (source.readInt() == 0) null else parcelableCreator<Inline>().createFromParcel(source),
                     outline = if (source.readInt() == 0) null else Outline.CREATOR.createFromParcel(source),
                     routeNo = source.readString())
             }

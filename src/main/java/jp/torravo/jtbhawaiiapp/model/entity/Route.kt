@@ -22,8 +22,8 @@ data class Route (
          */
         override fun createFromParcel(parcel: Parcel): Route {
             return Route(
-                if(parcel.readInt() == 0) null else RouteSummary.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<RouteItem>(count).apply{ for(i in 0 until count) this.add (RouteItem.createFromParcel(parcel)) } },
+                if(parcel.readInt() == 0) null else RouteSummary.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcel.readInt().let { count -> ArrayList<RouteItem>(count).apply{ for(i in 0 until count) this.add (RouteItem.CREATOR.createFromParcel(parcel)) } },
                 if(parcel.readInt() == 0) null else Suspension.createFromParcel(parcel)
             )
         }

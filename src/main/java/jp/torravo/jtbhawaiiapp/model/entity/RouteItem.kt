@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -35,7 +37,7 @@ data class RouteItem(
     // Nullable values are preceded by a 0/1 presence flag.
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Coordinate.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Coordinate>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -18,7 +18,7 @@ data class TaxiInfo(
     @field:Json(name = "trf_no") var trfNo: String? = null,
     @field:Json(name = "used_flg") var usedFlg: Boolean? = null,
     @field:Json(name = "tour_no") var tourNo: String? = null,
-    @field:Json(name = "p_no") var PNo: String? = null,
+    @field:Json(name = "p_no") var pNo: String? = null,
     @field:Json(name = "status") var reserveStatus: String? = null,
     @field:Json(name = "status_note") var statusNote: String? = null,
     @field:Json(name = "memo") var memo: String? = null,
@@ -67,7 +67,7 @@ data class TaxiInfo(
             parcel.writeInt(if (usedFlg) 1 else 0)
         }
         parcel.writeString(tourNo)
-        parcel.writeString(PNo)
+        parcel.writeString(pNo)
         parcel.writeString(reserveStatus)
         parcel.writeString(statusNote)
         parcel.writeString(memo)
@@ -100,7 +100,7 @@ data class TaxiInfo(
                 trfNo = parcel.readString(),
                 usedFlg = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 tourNo = parcel.readString(),
-                PNo = parcel.readString(),
+                pNo = parcel.readString(),
                 reserveStatus = parcel.readString(),
                 statusNote = parcel.readString(),
                 memo = parcel.readString(),

@@ -242,7 +242,7 @@ class TaxiInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TaxiInfo>() {
             }
             // Parameters whose bit is still set in mask0 get their declared default, not the local
             // value passed here.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 date,
                 deleteStartDate,
                 name,

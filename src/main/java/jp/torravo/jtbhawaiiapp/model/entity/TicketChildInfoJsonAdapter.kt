@@ -94,7 +94,7 @@ class TicketChildInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TicketChildInfo>() 
                 // constructor.
                 constructorRef = localConstructor
             }
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 name, pNo, ticketNo, bkgSeqNo, usedFlg, mask0, null
             )
         }

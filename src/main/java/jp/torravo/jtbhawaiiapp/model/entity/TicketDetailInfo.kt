@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -18,7 +20,7 @@ data class TicketDetailInfo(
         val CREATOR: Parcelable.Creator<TicketDetailInfo> =
             object : Parcelable.Creator<TicketDetailInfo> {
                 override fun createFromParcel(parcel: Parcel): TicketDetailInfo = TicketDetailInfo(
-                    summary = if (parcel.readInt() == 0) null else TicketSummaryInfo.CREATOR.createFromParcel(parcel),
+                    summary = if (parcel.readInt() == 0) null else parcelableCreator<TicketSummaryInfo>().createFromParcel(parcel),
                     notes = if (parcel.readInt() == 0) null else TicketNotesInfo.CREATOR.createFromParcel(parcel),
                     map = if (parcel.readInt() == 0) null else TicketMapInfo.CREATOR.createFromParcel(parcel),
                     pdfUrl = parcel.readString()

@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -38,7 +40,7 @@ data class TicketInfo(
                         List(parcel.readInt()) { McInfo.CREATOR.createFromParcel(parcel) }
                     },
                     notDisplayInfoList = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                        NotDisplayInfo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<NotDisplayInfo>().createFromParcel(parcel)
                     }
                 )
 

@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -43,7 +45,7 @@ data class TicketMapInfo(
             return TicketMapInfo(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt()==0) null else Coordinate.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt()==0) null else parcelableCreator<Coordinate>().createFromParcel(parcel)
             )
         }
 

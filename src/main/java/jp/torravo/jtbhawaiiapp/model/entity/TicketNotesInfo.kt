@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -40,7 +42,7 @@ data class TicketNotesInfo(
                     val count = parcel.readInt()
                     val itemInfo = ArrayList<ItemInfo>(count)
                     for (i in 0 until count) {
-                        itemInfo.add(ItemInfo.createFromParcel(parcel))
+                        itemInfo.add(parcelableCreator<ItemInfo>().createFromParcel(parcel))
                     }
                     itemInfo
 

@@ -68,7 +68,7 @@ class TicketSummaryInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TicketSummaryInfo
                         List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
-            return constructorRef.newInstance(
+            return constructorRef!!.newInstance(
     		items,
     		childInfo,
     		mask0,

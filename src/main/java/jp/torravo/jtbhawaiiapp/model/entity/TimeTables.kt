@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -46,9 +48,9 @@ data class TimeTables(
       // The reads must match the write order: weekday, saturday, then holiday. Each table's int
       // flag comes before it.
       return TimeTables(
-        if (parcel.readInt() == 0) null else TimeTable.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else TimeTable.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else TimeTable.CREATOR.createFromParcel(parcel))
+        if (parcel.readInt() == 0) null else parcelableCreator<TimeTable>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TimeTable>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<TimeTable>().createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<TimeTables?> {

@@ -19,7 +19,7 @@ data class TransferInfo(
     @Json(name = "trf_no") var trfNo: String? = null,
     @Json(name = "used_flg") var usedFlg: Boolean? = null,
     @Json(name = "tour_no") var tourNo: String? = null,
-    @Json(name = "p_no") var PNo: String? = null,
+    @Json(name = "p_no") var pNo: String? = null,
     @Json(name = "memo") var memo: String? = null,
     @Json(name = "bkg_seq_no") val bkgSeqNo: String? = null,
     @Json(name = "okiraku_flg") val okirakuFlg: Boolean? = null,
@@ -88,7 +88,7 @@ data class TransferInfo(
             parcel.writeInt(if (usedFlg!!) 1 else 0)
         }
         parcel.writeString(tourNo)
-        parcel.writeString(PNo)
+        parcel.writeString(pNo)
         parcel.writeString(memo)
         parcel.writeString(bkgSeqNo)
         if (okirakuFlg == null) {

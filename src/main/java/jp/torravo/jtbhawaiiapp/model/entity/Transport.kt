@@ -1,5 +1,7 @@
 package jp.torravo.jtbhawaiiapp.model.entity
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -29,7 +31,7 @@ data class Transport (
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else Destination.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else Company.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Company>().createFromParcel(parcel) },
         parcel.readInt().let {
             // A null list is marked by a 0 flag. An empty list is written as flag 1 then size 0,
             // so it comes back empty rather than null.

@@ -18,7 +18,7 @@ data class User(
     @Json(name="last_name")
     val lastName:String?,
     @Json(name="p_no")
-    val PNo:String?,
+    val pNo:String?,
     @Json(name="ref_no")
     val refNo:String?,
     @Json(name="tour_id")
@@ -80,7 +80,7 @@ data class User(
         writeString(tourNo)
         writeString(firstName)
         writeString(lastName)
-        writeString(PNo)
+        writeString(pNo)
         writeString(refNo)
         writeString(tourId)
         writeString(tourType)

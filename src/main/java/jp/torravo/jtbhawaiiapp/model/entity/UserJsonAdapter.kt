@@ -34,7 +34,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     var tourNo: String? = null
     var firstName: String? = null
     var lastName: String? = null
-    var PNo: String? = null
+    var pNo: String? = null
     var refNo: String? = null
     var tourId: String? = null
     var tourType: String? = null
@@ -55,7 +55,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         2 -> tourNo = nullableStringAdapter.fromJson(reader)
         3 -> firstName = nullableStringAdapter.fromJson(reader)
         4 -> lastName = nullableStringAdapter.fromJson(reader)
-        5 -> PNo = nullableStringAdapter.fromJson(reader)
+        5 -> pNo = nullableStringAdapter.fromJson(reader)
         6 -> refNo = nullableStringAdapter.fromJson(reader)
         7 -> tourId = nullableStringAdapter.fromJson(reader)
         8 -> tourType = nullableStringAdapter.fromJson(reader)
@@ -81,7 +81,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         tourNo = tourNo,
         firstName = firstName,
         lastName = lastName,
-        PNo = PNo,
+        pNo = pNo,
         refNo = refNo,
         tourId = tourId,
         tourType = tourType,
@@ -115,7 +115,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     writer.name("last_name")
     nullableStringAdapter.toJson(writer, value_.lastName)
     writer.name("p_no")
-    nullableStringAdapter.toJson(writer, value_.PNo)
+    nullableStringAdapter.toJson(writer, value_.pNo)
     writer.name("ref_no")
     nullableStringAdapter.toJson(writer, value_.refNo)
     writer.name("tour_id")

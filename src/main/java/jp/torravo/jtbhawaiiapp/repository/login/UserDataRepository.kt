@@ -185,7 +185,7 @@ class UserDataRepository @Inject constructor(
         timeStamp: String
     ): Flow<UserOwnedResult> = flow {
         try {
-            val uuid = preferencesService.uuid
+            val uuid = preferencesService.UUID
             val rawUUID = preferencesService.rawUUID
             // On the initial fetch a fresh service is built from the current preference values
             // instead of the injected one. A blank rawUUID falls back to uuid.
@@ -302,7 +302,7 @@ class UserDataRepository @Inject constructor(
      */
     suspend fun getDeleteFailedTickets(): List<TicketResult> {
         return withContext(Dispatchers.IO) {
-            offlineFileClient.getDeleteFailedTicket()
+            offlineFileClient.getDeleteFailedTicket().orEmpty()
         }
     }
 

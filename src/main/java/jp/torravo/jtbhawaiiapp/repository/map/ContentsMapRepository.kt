@@ -79,7 +79,7 @@ class ContentsMapRepository @Inject constructor(
                     word = condition?.word,
                     coord = condition?.coord,
                     category = condition?.category,
-                    couponOnly = if (condition?.isCouponOnly == true) "only" else null,
+                    coupon = if (condition?.isCouponOnly == true) "only" else null,
                     specialSearch = condition?.specialSearch
                 ).body()
 
@@ -221,7 +221,7 @@ class ContentsMapRepository @Inject constructor(
                 node = condition.node,
                 link = condition.link,
                 type = condition.type,
-                listno = condition.listNo
+                listNo = condition.listNo
             ).body()
 
             // Only a null body is treated as an error; the body's contents are not checked.

@@ -36,7 +36,7 @@ class ContentsRouteRepository @Inject constructor(
                         return@flow
                     }
                     // condition is non-null here because the line above returned otherwise.
-                    val goalLoc = condition.goal?.coord ?: run {
+                    val goalLoc = condition!!.goal?.coord ?: run {
                         onError(R.string.error_api)
                         return@flow
                     }
@@ -68,16 +68,16 @@ class ContentsRouteRepository @Inject constructor(
                     // Points are sent as "lat,lon", for example lat 21.28 and lon -157.83 give
                     // "21.28,-157.83".
                     val route = contentsService.getRoute(
-                            from = "${startLoc.lat},${startLoc.lon}",
-                            to = "${goalLoc.lat},${goalLoc.lon}",
-                            departureTime = departureTime,
-                            arrivalTime = arrivalTime,
-                            startCategory = condition.start?.logName,
-                            startCategoryDetail = condition.start?.logCategory,
-                            startCategoryDetailCode = condition.start?.logCategoryCode,
-                            goalCategory = condition.goal?.logName,
-                            goalCategoryDetail = condition.goal?.logCategory,
-                            goalCategoryDetailCode = condition.goal?.logCategoryCode
+                            start = "${startLoc.lat},${startLoc.lon}",
+                            goal = "${goalLoc.lat},${goalLoc.lon}",
+                            startTime = departureTime,
+                            goalTime = arrivalTime,
+                            devSpotName = condition.start!!.logName,
+                            devSpotCategory = condition.start.logCategory,
+                            devSpotCategoryCode = condition.start.logCategoryCode,
+                            arrSpotName = condition.goal!!.logName,
+                            arrSpotCategory = condition.goal.logCategory,
+                            arrSpotCategoryCode = condition.goal.logCategoryCode
                     ).body()
 
                     // A null body, as Retrofit returns for a non-2xx response, is reported as an
@@ -107,14 +107,14 @@ class ContentsRouteRepository @Inject constructor(
                         onError(R.string.error_api)
                         return@flow
                     }
-                    val goalPoint = condition.goal ?: run {
+                    val goalPoint = condition!!.goal ?: run {
                         onError(R.string.error_api)
                         return@flow
                     }
 
                     val shape = contentsService.getRouteShape(
-                        startPoint = "${startPoint.lat},${startPoint.lon}",
-                        goalPoint = "${goalPoint.lat},${goalPoint.lon}",
+                        start = "${startPoint.lat},${startPoint.lon}",
+                        goal = "${goalPoint.lat},${goalPoint.lon}",
                         startTime = DateUtils.removeOffsetTime(condition.startTime),
                         goalTime = DateUtils.removeOffsetTime(condition.goalTime),
                         moveType = condition.moveType

@@ -139,19 +139,19 @@ class TopHomeViewModel @AssistedInject constructor(
     var currentBannerIndex: Int = 0
 
     val looksRefNo: String
-        get() = preferencesService.getLooksRefNo()
+        get() = preferencesService.looksRefNo
 
     var isLogin: Boolean
         set(isLogin) {
             preferencesService.setIsLogin(isLogin)
         }
-        get() = preferencesService.isLogin()
+        get() = preferencesService.isLogin
 
     private var lastReFreshUserOwnedDataTime: String
         set(dateTime) {
-            preferencesService.setLastReFreshUserOwnedDataTime(dateTime)
+            preferencesService.lastReFreshUserOwnedDataTime = dateTime
         }
-        get() = preferencesService.getLastReFreshUserOwnedDataTime()
+        get() = preferencesService.lastReFreshUserOwnedDataTime
 
     init {
         // Read once at construction from preferences. Later refreshes do not rewrite this label
@@ -161,16 +161,16 @@ class TopHomeViewModel @AssistedInject constructor(
     }
 
     val alert: Alert?
-        get() = preferencesService.getAlert()
+        get() = preferencesService.alert
 
     var shownAlertIdList: List<Int>
-        get() = preferencesService.getShownAlertIdList()
+        get() = preferencesService.shownAlertIdList
         set(idList) {
-            preferencesService.setShownAlertIdList(idList)
+            preferencesService.shownAlertIdList = idList
         }
 
     private val isFirstLaunch: Boolean
-        get() = preferencesService.isFirstLaunch()
+        get() = preferencesService.isFirstLaunch
 
     fun onTapHomeMenu(menu: HomeMenu) {
         _menuTapLiveData.value = Single(menu)

@@ -103,22 +103,22 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    fun isLogin(): Boolean = preferencesService.isLogin()
+    fun isLogin(): Boolean = preferencesService.isLogin
 
     fun setLogin(isLogin: Boolean) {
         preferencesService.setIsLogin(isLogin)
     }
 
-    fun isUseCredential() = preferencesService.isUseDeviceCredential()
+    fun isUseCredential() = preferencesService.isUseDeviceCredential
 
     fun setUseCredential(isUse: Boolean) {
         preferencesService.setIsUseDeviceCredential(isUse)
     }
 
-    fun getLastReFreshUserOwnedDataTime() = preferencesService.getLastReFreshUserOwnedDataTime()
+    fun getLastReFreshUserOwnedDataTime() = preferencesService.lastReFreshUserOwnedDataTime
 
     fun setLastReFreshUserOwnedDataTime(dateTime: String) =
-        preferencesService.setLastReFreshUserOwnedDataTime(dateTime)
+        preferencesService.lastReFreshUserOwnedDataTime = dateTime
 
     fun getHasShowTutorial() = preferencesService.hasShowTutorial()
 
@@ -157,7 +157,7 @@ class LoginViewModel @Inject constructor(
                 if (condition.receiptNum.isNullOrEmpty().not()) {
                     // The receipt number is stored only when non-empty, so a blank entry never
                     // overwrites a saved one.
-                    preferencesService.setLooksRefNo(condition.receiptNum)
+                    preferencesService.looksRefNo = condition.receiptNum
                 }
                 // Users who arrived through decrypt have device-credential use turned off.
                 if (isAppLinkUser) {
@@ -235,11 +235,11 @@ class LoginViewModel @Inject constructor(
 
                 // The UUID is swapped only once: the flag stops a later login from saving the
                 // encrypted value as the raw one.
-                if (user.encryptUuid.isNullOrEmpty().not() && preferencesService.isUUIDEncrypted().not()) {
+                if (user.encryptUuid.isNullOrEmpty().not() && preferencesService.isUUIDEncrypted.not()) {
                     // Must run before setUUID, or the raw UUID would be lost.
-                    preferencesService.setRawUUID(preferencesService.getUUID())
-                    preferencesService.setUUIDEncrypted(true)
-                    preferencesService.setUUID(user.encryptUuid)
+                    preferencesService.rawUUID = preferencesService.UUID
+                    preferencesService.isUUIDEncrypted = true
+                    preferencesService.UUID = user.encryptUuid
                     isUuidUpdated = true
                 }
 

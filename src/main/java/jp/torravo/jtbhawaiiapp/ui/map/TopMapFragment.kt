@@ -21,7 +21,7 @@ import jp.torravo.jtbhawaiiapp.util.FragmentPageController
  * トップマップ
  */
 @AndroidEntryPoint
-class TopMapFragment : Fragment() {
+class TopMapFragment : Hilt_TopMapFragment() {
     companion object {
         fun newInstance() = TopMapFragment()
     }

@@ -96,13 +96,13 @@ class MenuViewModel @Inject constructor(
      * class.
      */
     var isLogin: Boolean
-        get() = preferencesService.isLogin()
+        get() = preferencesService.isLogin
         set(login) {
             preferencesService.setIsLogin(login)
         }
 
     var isUseCredential: Boolean
-        get() = preferencesService.isUseDeviceCredential()
+        get() = preferencesService.isUseDeviceCredential
         set(use) {
             preferencesService.setIsUseDeviceCredential(use)
         }

@@ -15,19 +15,6 @@ class PreferencesService @Inject constructor(
     private val preferencesHelper: PreferencesHelper
 ) {
 
-    /**
-     * This runs on every construction but only writes when no UUID is stored. The fresh value goes
-     * to both UUID and rawUUID, so the two keys start out equal and existing values are never
-     * replaced.
-     */
-    init {
-        if (UUID.isBlank()) {
-            val tempUUID = java.util.UUID.randomUUID().toString()
-            UUID = tempUUID
-            rawUUID = tempUUID
-        }
-    }
-
     companion object {
         /**
          * These strings are the keys already saved on devices, and renaming one orphans its stored
@@ -69,6 +56,19 @@ class PreferencesService @Inject constructor(
         set(uuid) {
             preferencesHelper.setString(PREF_RAW_UUID, uuid)
         }
+
+    /**
+     * This runs on every construction but only writes when no UUID is stored. The fresh value goes
+     * to both UUID and rawUUID, so the two keys start out equal and existing values are never
+     * replaced.
+     */
+    init {
+        if (UUID.isBlank()) {
+            val tempUUID = java.util.UUID.randomUUID().toString()
+            UUID = tempUUID
+            rawUUID = tempUUID
+        }
+    }
 
     fun removeAccessToken() {
         preferencesHelper.remove(PREF_ACCESS_TOKEN)

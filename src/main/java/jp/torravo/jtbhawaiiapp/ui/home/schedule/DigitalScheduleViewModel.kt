@@ -39,12 +39,12 @@ class DigitalScheduleViewModel @Inject constructor(
     val postDataLiveData: LiveData<String> = _postDataLiveData
 
     var looksRefNo: String
-        get() = preferencesService.getLooksRefNo()
-        set(no) { preferencesService.setLooksRefNo(no) }
+        get() = preferencesService.looksRefNo
+        set(no) { preferencesService.looksRefNo = no }
 
     var showPdfDialog: Boolean
-        get() = preferencesService.getShowSchedulePdfDialog()
-        set(show) { preferencesService.setShowSchedulePdfDialog(show) }
+        get() = preferencesService.showSchedulePdfDialog
+        set(show) { preferencesService.showSchedulePdfDialog = show }
 
     fun getUserData() {
         _loadingLiveData.value = Single(true)

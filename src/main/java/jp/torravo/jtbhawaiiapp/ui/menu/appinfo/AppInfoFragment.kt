@@ -20,7 +20,7 @@ import jp.torravo.jtbhawaiiapp.util.AppUIUtil
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class AppInfoFragment : Fragment() {
+class AppInfoFragment : Hilt_AppInfoFragment() {
 
     /**
      * Set in onCreateView. Reading it earlier throws.

@@ -20,7 +20,7 @@ class PhoneIncomingCallViewModel @Inject constructor(
      * These getters read preferences on every access, so the latest stored values are used.
      */
     private val callTimeoutIntervalSecond: Int
-        get() = preferencesService.callTimeoutInterval
+        get() = preferencesService.getCallTimeoutInterval()
     private val callIncomingIntervalSecond: Int
         get() = preferencesService.incomingCallStartSecond
 

@@ -53,7 +53,7 @@ import jp.torravo.jtbhawaiiapp.util.MapHelper
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CategorySpotListFragment : Fragment(),
+class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
     SpotCategoryItemTouchListener, OnMapReadyCallback {
 
     private val viewModel: CategorySpotListViewModel by viewModels()

@@ -1,0 +1,11 @@
+// Stand-in for play-services-location's LocationSettingsStatusCodes (needs Google Play services, absent here).
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = CommonStatusCodes.RESOLUTION_REQUIRED;
+
+    private LocationSettingsStatusCodes() {
+    }
+}
