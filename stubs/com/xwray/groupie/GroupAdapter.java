@@ -34,6 +34,10 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     public void update(@NonNull Collection<? extends Group> newGroups) {
+        update(newGroups, true);
+    }
+
+    public void update(@NonNull Collection<? extends Group> newGroups, boolean detectMoves) {
         final List<Item> oldItems = flatten(groups);
         final List<Item> newItems = flatten(newGroups);
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
@@ -56,7 +60,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             public boolean areContentsTheSame(int oldPosition, int newPosition) {
                 return newItems.get(newPosition).hasSameContentAs(oldItems.get(oldPosition));
             }
-        });
+        }, detectMoves);
         for (Group group : groups) group.unregisterGroupDataObserver(this);
         groups.clear();
         for (Group group : newGroups) {

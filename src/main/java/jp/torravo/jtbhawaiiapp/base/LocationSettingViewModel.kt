@@ -25,9 +25,9 @@ class LocationSettingViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    fun emitSettingResult(result: LocationSettingResult) {
+    fun emitSettingResult(locationSettingResult: LocationSettingResult) {
         viewModelScope.launch {
-            _requestResult.emit(result)
+            _requestResult.emit(locationSettingResult)
         }
     }
 

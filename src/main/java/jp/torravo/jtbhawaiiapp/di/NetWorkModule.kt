@@ -49,8 +49,8 @@ object NetWorkModule {
     ): OkHttpClient {
         // Both IDs are read once here and passed as fixed values to the header interceptor for
         // this client's lifetime.
-        val uuid = PreferencesService(PreferencesHelper(context)).getUUID()
-        val rawUUID = PreferencesService(PreferencesHelper(context)).getRawUUID()
+        val uuid = PreferencesService(PreferencesHelper(context)).UUID
+        val rawUUID = PreferencesService(PreferencesHelper(context)).rawUUID
         return OkHttpClient.Builder()
             .apply {
                 // Application interceptors run in the order added, so the Flipper interceptor runs
@@ -71,7 +71,7 @@ object NetWorkModule {
         // resolve under "hawaii/".
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://contents.example/hawaii/")
+            .baseUrl(System.getProperty("contents.url", "https://contents.example/hawaii/"))
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
             .create(ContentsService::class.java)

@@ -77,7 +77,7 @@ class OfflineDataLoadService : Hilt_OfflineDataLoadService() {
         CoroutineScope(Dispatchers.IO + job).launch {
             // APP_MANUALは取得したモノが空でなければ追加
             val appManualURL = preferencesService.appManualURL
-            if (appManualURL.isNotEmpty()) {
+            if (!appManualURL.isNullOrEmpty()) {
                 addFileListWithUrl(appManualURL)
             }
             addFileListWithUrl(getString(R.string.url_login_receipt_num))

@@ -28,7 +28,7 @@ class RejectedIncomingCallService : Hilt_RejectedIncomingCallService() {
         const val EXTRA_KEY_PEER_ID = "KEY_PEER_ID"
         const val EXTRA_KEY_CONTACT_NAME = "KEY_CONTACT_NAME"
 
-        fun start(context: Context, peerId: String, contactName: String) {
+        fun start(context: Context, peerId: String?, contactName: String?) {
             val intent = Intent(context, RejectedIncomingCallService::class.java).apply {
                 putExtra(EXTRA_KEY_PEER_ID, peerId)
                 putExtra(EXTRA_KEY_CONTACT_NAME, contactName)
@@ -60,10 +60,10 @@ class RejectedIncomingCallService : Hilt_RejectedIncomingCallService() {
             val name = contactName ?: return@launch
             val callHistory =
                 CallHistory(
-                    registrationNumber = peerId,
-                    name = name,
-                    isRejectedCall = true,
-                    isOutgoingCall = false
+                    peerId = peerId,
+                    contactName = name,
+                    isReply = false,
+                    isIncoming = true
                 )
             callHistoryUseCase.saveCallHistory(callHistory)
             // The service stops only after the save has finished.

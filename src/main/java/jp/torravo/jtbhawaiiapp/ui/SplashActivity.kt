@@ -164,7 +164,7 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.startPDFDownloadLiveData.observe(this, SingleObserver<Unit> {
             val userOwnedData = viewModel.userOwnedData
             // The offline download is skipped when offline or when no user data has been loaded.
-            if (connectionChecker.isOnline && userOwnedData != null) {
+            if (connectionChecker.isOnline() && userOwnedData != null) {
                 OfflineDataLoadService.start(
                     this,
                     userOwnedData,

@@ -77,7 +77,7 @@ object AppUIUtil {
                         Snackbar.make(container, message, Snackbar.LENGTH_SHORT)
                             .setAnchorView(R.id.fab).show()
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
                     }
                 }
                 else -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

@@ -30,7 +30,7 @@ class NotificationChannelManager @Inject constructor(private val context: Contex
             preferencesService.updateVersion = version
         }
 
-    private var channelSet: MutableSet<String>
+    private var channelSet: Set<String>
         get() {
             return preferencesService.channelIdSet
         }
@@ -38,7 +38,7 @@ class NotificationChannelManager @Inject constructor(private val context: Contex
             preferencesService.channelIdSet = value
         }
 
-    private var groupSet: MutableSet<String>
+    private var groupSet: Set<String>
         get() {
             return preferencesService.groupIdSet
         }

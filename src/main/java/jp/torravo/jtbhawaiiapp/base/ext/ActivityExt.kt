@@ -13,7 +13,7 @@ import jp.torravo.jtbhawaiiapp.base.ActivityResultKey
 
 fun <I, O> ComponentActivity.register(
     key: ActivityResultKey,
-    owner: LifecycleOwner,
+    from: LifecycleOwner,
     contract: ActivityResultContract<I, O>,
     callback: ActivityResultCallback<O>
-): ActivityResultLauncher<I> = activityResultRegistry.register(key.name, owner, contract, callback)
+): ActivityResultLauncher<I> = activityResultRegistry.register(key.name, from, contract, callback)

@@ -23,7 +23,7 @@ class FeaturesJsonAdapter(moshi: Moshi) : JsonAdapter<Features>() {
       moshi.adapter(Properties::class.java, emptySet(), "properties")
 
   private val nullableListOfDoubleAdapter: JsonAdapter<List<Double>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(),
       "bbox")
 
   override fun toString(): String = buildString(30) {

@@ -15,15 +15,15 @@ internal class CallIconUpdater(private val viewModel: TopHomeViewModel) : FlowCo
         val models = value
         if (models.isNotEmpty()) {
             for (e in models) {
-                // One entry whose isReply() is false is enough; an empty list leaves hasInvites
+                // One entry whose isReply is false is enough; an empty list leaves hasInvites
                 // false.
-                if (!e.isReply()) {
+                if (!e.isReply) {
                     hasInvites = true
                     break
                 }
             }
         }
-        viewModel.setCallIconType(if (hasInvites && viewModel.isInTravelingDate().value!!) CallIconType.ACTIVE_WITH_BATCH else if (viewModel.isInTravelingDate().value!!) CallIconType.ACTIVE else CallIconType.INACTIVE)
+        viewModel.callIconType = if (hasInvites && viewModel.isInTravelingDate.value!!) CallIconType.ACTIVE_WITH_BATCH else if (viewModel.isInTravelingDate.value!!) CallIconType.ACTIVE else CallIconType.INACTIVE
         // setValue must run on the main thread; the menu refreshes after the icon type is set.
         viewModel._updateMenuLiveData.setValue(Single<Unit>(Unit))
     }

@@ -90,7 +90,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
     private val viewModel: TopHomeViewModel by viewModels {
         TopHomeViewModel.provideFactory(
             assitedFactory,
-            activityViewModel.isInTravelingDateStateFlow()
+            activityViewModel.isInTravelingDateStateFlow
         )
     }
 
@@ -191,7 +191,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
 
         viewModel.userOwnedDataLoadLiveData.observe(viewLifecycleOwner, { user ->
             binding.apply {
-                tourNumber.text = viewModel.getUserData()?.tourNo
+                tourNumber.text = viewModel.userData?.tourNo
             }
             setupMenu(user)
             // The opening dialog is only considered when a departure date exists.
@@ -208,13 +208,13 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
 
             // Push notifications are switched off before the login state is cleared. Finishing the
             // activity after starting login stops back navigation from returning here.
-            viewModel.setLogin(false)
+            viewModel.isLogin = false
             startActivity(LoginActivity.createIntent(context ?: return@SingleObserver))
             activity?.finish()
         })
 
         viewModel.startPDFDownloadLiveData.observe(viewLifecycleOwner, SingleObserver {
-            val user = viewModel.getUserOwnedData()
+            val user = viewModel.userOwnedData
             if (this.connectionChecker.isOnline() && user != null) {
                 OfflineDataLoadService.start(
                     this.context ?: return@SingleObserver,
@@ -244,7 +244,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
 
             AnalyticsUtil.sendFAEvent(
                 context,
-                if (activityViewModel.isInTravelingDate()) R.string.tap_top_olioli_card_during else R.string.tap_top_olioli_card_before
+                if (activityViewModel.isInTravelingDate) R.string.tap_top_olioli_card_during else R.string.tap_top_olioli_card_before
             )
         }
         // Push notifications are switched on every time the view is created.
@@ -259,7 +259,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
 
         // Cached owned data is shown immediately, while loadUserOwnedData may trigger the dialog
         // again through its observer.
-        viewModel.getUserOwnedData()?.let { user ->
+        viewModel.userOwnedData?.let { user ->
             showOpeningDialog(user.oliOliInfo?.departureDate ?: return@let)
         }
 
@@ -276,7 +276,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
         // during the trip and the disabled colour before it. A null context returns before super
         // is called.
         if (viewModel.callIconType != CallIconType.ACTIVE_WITH_BATCH) {
-            val tint = if (activityViewModel.isInTravelingDate()) R.color.colorAccent else R.color.colorDisabled
+            val tint = if (activityViewModel.isInTravelingDate) R.color.colorAccent else R.color.colorDisabled
             icon?.setTint(ContextCompat.getColor(context ?: return, tint))
         }
 
@@ -289,16 +289,16 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 // During the trip, the menu is turned off until the call info list arrives and
                 // opens PhoneTopFragment. Before the trip, only one notice dialog may be open at a
                 // time.
-                if (activityViewModel.isInTravelingDate()) {
+                if (activityViewModel.isInTravelingDate) {
                     AppUIUtil.setHasOptionsMenu(this, false)
                     viewModel.fetchCallInfoList()
-                } else if (viewModel.isShownDialog() == false) {
-                    viewModel.setShownDialog(true)
+                } else if (viewModel.isShownDialog == false) {
+                    viewModel.isShownDialog = true
                     showPhoneCallAlertDialog()
                 }
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_phone_during else R.string.tap_top_phone_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_phone_during else R.string.tap_top_phone_before
                 )
                 super.onOptionsItemSelected(item)
             }
@@ -307,7 +307,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 AppUIUtil.setHasOptionsMenu(this, false)
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_refresh_during else R.string.tap_top_refresh_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_refresh_during else R.string.tap_top_refresh_before
                 )
 
                 // Refresh returns false rather than the super result.
@@ -335,7 +335,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 when (it) {
                     HomeMenu.DIAGRAM -> {
                         // 渡航開始日がセットされていて、その日を迎えている場合のみロック状態を解除
-                        val userData = viewModel.getUserData()
+                        val userData = viewModel.userData
                         val tripProgramStartDate = userData?.tripProgramStartDate
                         val travelingDayCount = if (userData == null || tripProgramStartDate == null) {
                             null
@@ -390,9 +390,9 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
     private fun menuTapAction(menu: HomeMenu) {
         when (menu) {
             HomeMenu.DIAGRAM -> {
-                val userData = viewModel.getUserData()
+                val userData = viewModel.userData
                 if (userData?.firstName == "RRR") {
-                    if (viewModel.getUserData()?.lastName == "TEST" && viewModel.getLooksRefNo() == "GUB6RF") {
+                    if (viewModel.userData?.lastName == "TEST" && viewModel.looksRefNo == "GUB6RF") {
                         val url = getString(R.string.url_hawaii_info)
                         startActivity(IntentUtil.toWebBrowser(url))
                         return
@@ -404,16 +404,16 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 )
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_diagram_during else R.string.tap_top_diagram_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_diagram_during else R.string.tap_top_diagram_before
                 )
             }
             HomeMenu.HOTEL -> {
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_hotel_during else R.string.tap_top_hotel_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_hotel_during else R.string.tap_top_hotel_before
                 )
 
-                val hotelInfos = viewModel.getUserOwnedData()?.hotelInfo
+                val hotelInfos = viewModel.userOwnedData?.hotelInfo
                 if (hotelInfos.isNullOrEmpty()) {
                     Toast.makeText(context, getString(R.string.home_no_hotel_error), Toast.LENGTH_SHORT).show()
                 } else {
@@ -438,11 +438,11 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 )
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_transfer_ticket_during else R.string.tap_top_transfer_ticket_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_transfer_ticket_during else R.string.tap_top_transfer_ticket_before
                 )
             }
             HomeMenu.TAXI -> {
-                val taxiInfo = viewModel.getUserOwnedData()?.ticketInfo?.taxiInfo
+                val taxiInfo = viewModel.userOwnedData?.ticketInfo?.taxiInfo
                 if (taxiInfo != null) {
                     FragmentPageController.addPage(
                         parentFragmentManager,
@@ -450,19 +450,19 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                     )
                     AnalyticsUtil.sendFAEvent(
                         context,
-                        if (activityViewModel.isInTravelingDate()) R.string.tap_top_taxi_reservation_during else R.string.tap_top_taxi_reservation_before
+                        if (activityViewModel.isInTravelingDate) R.string.tap_top_taxi_reservation_during else R.string.tap_top_taxi_reservation_before
                     )
                 } else {
                     val url = getString(R.string.url_taxi_in_ticket)
                     startActivity(IntentUtil.toWebBrowser(url))
                     AnalyticsUtil.sendFAEvent(
                         context,
-                        if (activityViewModel.isInTravelingDate()) R.string.tap_top_taxi_ticket_during else R.string.tap_top_taxi_reservation_before
+                        if (activityViewModel.isInTravelingDate) R.string.tap_top_taxi_ticket_during else R.string.tap_top_taxi_reservation_before
                     )
                 }
             }
             HomeMenu.OPTIONAL_TOUR -> {
-                val optionTourInfos = viewModel.getUserOwnedData()?.ticketInfo?.opTourInfo
+                val optionTourInfos = viewModel.userOwnedData?.ticketInfo?.opTourInfo
 
                 // With no tours the web page opens, otherwise the ticket list opens. Analytics is
                 // sent in both cases.
@@ -477,11 +477,11 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 }
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_optional_tour_during else R.string.tap_top_optional_tour_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_optional_tour_during else R.string.tap_top_optional_tour_before
                 )
             }
             HomeMenu.COUPON -> {
-                val mealCoodomCoupons = viewModel.getUserOwnedData()?.ticketInfo?.mcInfo
+                val mealCoodomCoupons = viewModel.userOwnedData?.ticketInfo?.mcInfo
                 if (mealCoodomCoupons.isNullOrEmpty()) {
                     val url = getString(R.string.url_hawaii_option_meal_coupon)
                     startActivity(IntentUtil.toWebBrowser(url))
@@ -493,7 +493,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                 }
                 AnalyticsUtil.sendFAEvent(
                     context,
-                    if (activityViewModel.isInTravelingDate()) R.string.tap_top_coupon_during else R.string.tap_top_coupon_before
+                    if (activityViewModel.isInTravelingDate) R.string.tap_top_coupon_during else R.string.tap_top_coupon_before
                 )
             }
             else -> {
@@ -510,7 +510,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
 
         // メニュー利用不可のエラー文言
         val mayCanUseDate =
-            DateUtils.parseStringToDate(viewModel.getUserData()?.ticketStartDate ?: "", "yyyy-MM-dd")
+            DateUtils.parseStringToDate(viewModel.userData?.ticketStartDate ?: "", "yyyy-MM-dd")
                 ?.let {
                     DateUtils.date2LocalDate(it)
                 }
@@ -541,10 +541,10 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
             // position.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    viewModel.setCurrentBannerIndex(position)
+                    viewModel.currentBannerIndex = position
                 }
             })
-            setCurrentItem(viewModel.getCurrentBannerIndex())
+            setCurrentItem(viewModel.currentBannerIndex)
         }
 
         bannerGroupAdapter.update(
@@ -581,7 +581,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
     //region popup
     private fun showOpeningDialog(departureDate: String) {
         val context = context ?: return
-        val alertInfo = viewModel.getAlert() ?: return
+        val alertInfo = viewModel.alert ?: return
         // The dialog needs an alert, a positive isShowOpeningDialog result, an image that decodes
         // to a BitmapDrawable and a non-empty contentUrl. A failed load shows nothing.
         if (
@@ -602,7 +602,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
                                 // so a failed image load leaves it unrecorded.
                                 viewModel.shownAlertIdList = viewModel.shownAlertIdList.toMutableList()
                                     .apply {
-                                        viewModel.getAlert()?.id?.let {
+                                        viewModel.alert?.id?.let {
                                             add(it)
                                         }
                                     }
@@ -628,7 +628,7 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
         MaterialDialog(context ?: return).show {
             message(R.string.home_phone_call_dialog_message)
             positiveButton(R.string.common_ok) {
-                viewModel.setShownDialog(false)
+                viewModel.isShownDialog = false
             }
             // Touching outside does not dismiss the dialog, so the shown flag is cleared through
             // the OK button.

@@ -14,6 +14,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
+import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 
@@ -44,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -53,7 +55,7 @@ import kotlinx.coroutines.tasks.await
  */
 class TopHomeViewModel @AssistedInject constructor(
     private val userDataRepository: UserDataRepository,
-    private val userDataUseCase: UserDataUseCase,
+    internal val userDataUseCase: UserDataUseCase,
     private val marketingCloudRepository: MarketingCloudRepository,
     private val callHistoryUseCase: CallHistoryUseCase,
     private val contentsCallUseCase: ContentsCallUseCase,
@@ -82,16 +84,16 @@ class TopHomeViewModel @AssistedInject constructor(
         }
     }
 
-    private val _startPDFDownloadLiveData = MutableLiveData<Single<Unit>>()
+    internal val _startPDFDownloadLiveData = MutableLiveData<Single<Unit>>()
     val startPDFDownloadLiveData: LiveData<Single<Unit>> get() = _startPDFDownloadLiveData
 
-    private val _showErrorLiveData = MutableLiveData<Single<ErrorMessage>>()
+    internal val _showErrorLiveData = MutableLiveData<Single<ErrorMessage>>()
     val showErrorLiveData: LiveData<Single<ErrorMessage>> get() = _showErrorLiveData
 
-    private val _showToastLiveData = MutableLiveData<Single<Int>>()
+    internal val _showToastLiveData = MutableLiveData<Single<Int>>()
     val showToastLiveData: LiveData<Single<Int>> get() = _showToastLiveData
 
-    private val _loadingLiveData = MutableLiveData<Single<Boolean>>()
+    internal val _loadingLiveData = MutableLiveData<Single<Boolean>>()
     val loadingLiveData: LiveData<Single<Boolean>> get() = _loadingLiveData
 
     private val _menuTapLiveData = MutableLiveData<Single<HomeMenu>>()
@@ -105,23 +107,23 @@ class TopHomeViewModel @AssistedInject constructor(
 
     private val _loadBannerLiveData: MutableLiveData<Unit> = MutableLiveData()
     /**
-     * Each value set on _loadBannerLiveData reruns contentsCallUseCase.execute(). switchMap drops
+     * Each value set on _loadBannerLiveData reruns userDataUseCase.getBanner(). switchMap drops
      * the previous block's results, and nothing is fetched until bannerLiveData has an active
      * observer.
      */
     val bannerLiveData: LiveData<List<Banner>?> = _loadBannerLiveData.switchMap {
         liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
-            emit(contentsCallUseCase.execute())
+            emit(userDataUseCase.getBanner {}.firstOrNull())
         }
     }
 
-    private val _lastReFreshDateTimeLiveData = MutableLiveData<String>()
+    internal val _lastReFreshDateTimeLiveData = MutableLiveData<String>()
     val lastReFreshDateTimeLiveData: MutableLiveData<String> get() = _lastReFreshDateTimeLiveData
 
     private val _toLoginLiveData = MutableLiveData<Single<Unit>>()
     val toLoginLiveData: LiveData<Single<Unit>> get() = _toLoginLiveData
 
-    private val _updateMenuLiveData = MutableLiveData<Single<Unit>>()
+    internal val _updateMenuLiveData = MutableLiveData<Single<Unit>>()
     val updateMenuLiveData: LiveData<Single<Unit>> get() = _updateMenuLiveData
 
     private val _callInfoListLiveData = MutableLiveData<Single<List<CallInfo>>>()
@@ -147,7 +149,7 @@ class TopHomeViewModel @AssistedInject constructor(
         }
         get() = preferencesService.isLogin
 
-    private var lastReFreshUserOwnedDataTime: String
+    internal var lastReFreshUserOwnedDataTime: String
         set(dateTime) {
             preferencesService.lastReFreshUserOwnedDataTime = dateTime
         }
@@ -202,7 +204,7 @@ class TopHomeViewModel @AssistedInject constructor(
         SalesForceUtil.setContactKey(userData?.tourNo + userData?.pNo)
     }
 
-    private fun reTryDeleteFailedUser() {
+    internal fun reTryDeleteFailedUser() {
         viewModelScope.launch(Dispatchers.Main) {
             _loadingLiveData.value = Single(true)
             // On success this launches putCallInfo again. If its required fields are still
@@ -260,7 +262,7 @@ class TopHomeViewModel @AssistedInject constructor(
         }
     }
 
-    private fun tokenFailed() {
+    internal fun tokenFailed() {
         // SF通知OFF
         SalesForceUtil.notificationSwitch(false)
         // Local data is cleared and navigation to login is posted before the server-side delete.
@@ -286,7 +288,7 @@ class TopHomeViewModel @AssistedInject constructor(
     /**
      * Only launches a new coroutine and returns at once. Callers do not wait for the request.
      */
-    private suspend fun putCallInfo() {
+    internal suspend fun putCallInfo() {
         _loadingLiveData.value = Single(true)
         viewModelScope.launch(Dispatchers.Main) {
             // A hotel is sent only with a non-empty name and code and a non-null checkInDate.
@@ -326,7 +328,7 @@ class TopHomeViewModel @AssistedInject constructor(
                     },
                     onError = {
                         _loadingLiveData.postValue(Single(false))
-                        _showErrorLiveData.postValue(Single(it))
+                        it?.let { _showErrorLiveData.postValue(Single(it)) }
                     }
                 ).collect {
                     _loadingLiveData.value = Single(false)
@@ -394,12 +396,12 @@ class TopHomeViewModel @AssistedInject constructor(
     fun updateCallIconType() {
         viewModelScope.launch(Dispatchers.Main) {
             callHistoryUseCase.loadCallHistoryList().collect {
-                // ACTIVE only when at least one history entry's calledDate.getWithCurrentDate() is
-                // true. An empty or null list is INACTIVE.
+                // ACTIVE only when at least one history entry's registerDateTime falls on
+                // today. An empty or null list is INACTIVE.
                 callIconType =  when {
                     !it.isNullOrEmpty() -> {
                         val isAnyCallHistoryWithCurrentDate = it.any { callHistory ->
-                            callHistory.calledDate.getWithCurrentDate()
+                            callHistory.registerDateTime.toLocalDate() == LocalDate.now()
                         }
                         if (isAnyCallHistoryWithCurrentDate) { CallIconType.ACTIVE }
                         else { CallIconType.INACTIVE }

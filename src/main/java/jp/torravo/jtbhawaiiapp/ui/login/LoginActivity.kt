@@ -63,7 +63,7 @@ class LoginActivity : Hilt_LoginActivity() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // When offline, loading the owned data is skipped and the user goes straight home.
-            if (connectionChecker.isOnline) {
+            if (connectionChecker.isOnline()) {
                 viewModel.loadUserOwnedData()
             } else {
                 toHome()
@@ -86,7 +86,7 @@ class LoginActivity : Hilt_LoginActivity() {
         }
 
         viewModel.userLiveData.observe(this) { user ->
-            viewModel.saveUserDataAndOwnedData(user)
+            viewModel.saveUserDataAndOwnedData(user ?: return@observe)
         }
 
         viewModel.loginSucceedLiveData.observe(this, SingleObserver {
@@ -109,7 +109,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // event is dropped.
         viewModel.startPDFDownloadLiveData.observe(this, SingleObserver {
             val user = viewModel.userOwnedData
-            if (connectionChecker.isOnline && user != null) {
+            if (connectionChecker.isOnline() && user != null) {
                 OfflineDataLoadService.start(this, user)
             }
         })
@@ -186,7 +186,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // already marked as logged in.
         viewModel.checkIsLoginLiveData.observe(this, SingleObserver { isLogin ->
             // 端末認証を有効にしてたらダイアログを出す
-            if (viewModel.isUseCredential && !isLogin) {
+            if (viewModel.isUseCredential() && !isLogin) {
                 // 画面ロックの有無
                 checkCredential(this)?.let { intent ->
                     checkCredentialLauncher.launch(intent)
@@ -263,7 +263,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             // This must stay in step with the result handler of
                             // checkCredentialLauncher, which handles the pre-Q path the same way.
                             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                                if (connectionChecker.isOnline) {
+                                if (connectionChecker.isOnline()) {
                                     viewModel.loadUserOwnedData()
                                 } else {
                                     toHome()
@@ -286,7 +286,7 @@ class LoginActivity : Hilt_LoginActivity() {
     private fun toHome() {
         viewModel.setLogin(true)
 
-        if (viewModel.hasShowTutorial) {
+        if (viewModel.getHasShowTutorial()) {
             startActivity(MainActivity.createIntent(this))
         } else {
             startActivity(TutorialActivity.createIntent(this))

@@ -117,8 +117,9 @@ class LoginViewModel @Inject constructor(
 
     fun getLastReFreshUserOwnedDataTime() = preferencesService.lastReFreshUserOwnedDataTime
 
-    fun setLastReFreshUserOwnedDataTime(dateTime: String) =
+    fun setLastReFreshUserOwnedDataTime(dateTime: String) {
         preferencesService.lastReFreshUserOwnedDataTime = dateTime
+    }
 
     fun getHasShowTutorial() = preferencesService.hasShowTutorial()
 
@@ -157,7 +158,7 @@ class LoginViewModel @Inject constructor(
                 if (condition.receiptNum.isNullOrEmpty().not()) {
                     // The receipt number is stored only when non-empty, so a blank entry never
                     // overwrites a saved one.
-                    preferencesService.looksRefNo = condition.receiptNum
+                    preferencesService.looksRefNo = condition.receiptNum!!
                 }
                 // Users who arrived through decrypt have device-credential use turned off.
                 if (isAppLinkUser) {
@@ -239,7 +240,7 @@ class LoginViewModel @Inject constructor(
                     // Must run before setUUID, or the raw UUID would be lost.
                     preferencesService.rawUUID = preferencesService.UUID
                     preferencesService.isUUIDEncrypted = true
-                    preferencesService.UUID = user.encryptUuid
+                    preferencesService.UUID = user.encryptUuid!!
                     isUuidUpdated = true
                 }
 
@@ -297,7 +298,7 @@ class LoginViewModel @Inject constructor(
             // there is no owned data.
             val putHotelList = userOwnedData?.hotelInfo?.mapNotNull {
                 if (it.name.isNullOrEmpty().not() && it.code.isNullOrEmpty().not() && it.checkInDate != null) {
-                    PutHotelInfo(it.name, it.code, it.checkInDate)
+                    PutHotelInfo(it.name!!, it.code!!, it.checkInDate!!)
                 } else {
                     null
                 }

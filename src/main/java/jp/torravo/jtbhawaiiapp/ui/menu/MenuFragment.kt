@@ -113,7 +113,7 @@ class MenuFragment : Hilt_MenuFragment() {
         viewModel.logoutLiveData.observe(viewLifecycleOwner, SingleObserver {
             // The login flag is cleared before finishAffinity() closes every activity of this task
             // affinity, so the stored state already reads logged out.
-            viewModel.setLogin(false)
+            viewModel.isLogin = false
             activity?.finishAffinity()
         })
     }
@@ -182,7 +182,7 @@ class MenuFragment : Hilt_MenuFragment() {
             when (menu) {
                 Menus.HOW_TO_USE -> {
                     // 使い方
-                    MenuListItem(menu, onClick = {
+                    MenuListItem(menu, listener = {
                         FragmentPageController.addPage(this.parentFragmentManager, PDFViewFragment.newInstance(
                             preferencesService.appManualURL))
                         sendMenuAnalytics(menu)
@@ -191,9 +191,9 @@ class MenuFragment : Hilt_MenuFragment() {
                 // The phone entry exists only inside the travel dates. The null returned otherwise
                 // is dropped by mapNotNull, so the entry is absent rather than hidden.
                 Menus.TEL -> {
-                    if (activityViewModel.isInTravelingDate()) {
+                    if (activityViewModel.isInTravelingDate) {
                         // 着電操作
-                        MenuListItem(menu, onClick = {
+                        MenuListItem(menu, listener = {
                             // 渡航中のみ着信操作表示
                             viewModel.fetchCallInfoList()
                             sendMenuAnalytics(menu)
@@ -205,14 +205,14 @@ class MenuFragment : Hilt_MenuFragment() {
                 }
                 Menus.FEEDBACK -> {
                     // アンケート
-                    MenuListItem(menu, onClick = {
+                    MenuListItem(menu, listener = {
                         FragmentPageController.addPage(this.parentFragmentManager, FeedbackFragment.newInstance())
                         sendMenuAnalytics(menu)
                     })
                 }
                 Menus.APP_LICENSE -> {
                     // ライセンス
-                    MenuListItem(menu, onClick = {
+                    MenuListItem(menu, listener = {
                         val url = getString(R.string.url_app_license)
                         FragmentPageController.addPage(this.parentFragmentManager, WebViewFragment.newInstance(url))
                         sendMenuAnalytics(menu)
@@ -220,7 +220,7 @@ class MenuFragment : Hilt_MenuFragment() {
                 }
                 Menus.LOGOUT -> {
                     // ログアウト
-                    MenuListItem(menu, onClick = { _ ->
+                    MenuListItem(menu, listener = { _ ->
                         // ダイアログ表示
                         val context = this.context ?: return@MenuListItem
                         MaterialDialog(context).let {
@@ -257,27 +257,27 @@ class MenuFragment : Hilt_MenuFragment() {
                     // デバイス資格情報
                     // 資格情報操作出来ない場合は自動でOFF
                     val km = context?.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager
-                    if (viewModel.isUseCredential()) {
+                    if (viewModel.isUseCredential) {
                         // ON設定だが資格情報操作出来ない場合はOFF
                         if (km?.isKeyguardSecure != true) {
-                            viewModel.setUseCredential(false)
+                            viewModel.isUseCredential = false
                         }
                     }
-                    // This reads isUseCredential() again on purpose, so the switch reflects any
+                    // This reads isUseCredential again on purpose, so the switch reflects any
                     // forced OFF from the check above.
-                    MenuListSwitchItem(menu, viewModel.isUseCredential(), onCheckedChange = { _, b ->
-                            viewModel.setUseCredential(b)
+                    MenuListSwitchItem(menu, viewModel.isUseCredential, listener = { _, b ->
+                            viewModel.isUseCredential = b
                             sendMenuAnalytics(menu)
                         }
                     )
                 }
                 // アプリ情報
-                Menus.APP_INFO -> MenuListItem(menu, onClick = {
+                Menus.APP_INFO -> MenuListItem(menu, listener = {
                     FragmentPageController.addPage(this.parentFragmentManager, AppInfoFragment.newInstance())
                     sendMenuAnalytics(menu)
                 })
                 // 上記以外は外部ブラウザで開く
-                else ->  MenuListItem(menu, onClick = {
+                else ->  MenuListItem(menu, listener = {
                     it.externalLinkUrlResId?.let { urlResId ->
                         val url = getString(urlResId)
                         startActivity(IntentUtil.toWebBrowser(url))
@@ -295,6 +295,6 @@ class MenuFragment : Hilt_MenuFragment() {
     private fun sendMenuAnalytics(menu: Menus) {
         AnalyticsUtil.sendFAEvent(
             context,
-            if (activityViewModel.isInTravelingDate()) menu.duringAnalyticsResId else menu.beforeAnalyticsResId)
+            if (activityViewModel.isInTravelingDate) menu.duringAnalyticsResId else menu.beforeAnalyticsResId)
     }
 }

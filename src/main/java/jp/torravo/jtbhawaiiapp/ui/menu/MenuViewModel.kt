@@ -77,7 +77,7 @@ class MenuViewModel @Inject constructor(
     fun loadOlioliData() {
         viewModelScope.launch(Dispatchers.Main) {
             userDataUseCase.loadOliOliData(
-                onStart = {
+                onSuccess = {
 
                 },
                 onError = {
@@ -108,7 +108,7 @@ class MenuViewModel @Inject constructor(
         }
 
     fun fetchCallInfoList() {
-        // Loading is switched on before the coroutine starts and switched off only by the onStart
+        // Loading is switched on before the coroutine starts and switched off only by the onSuccess
         // or onError callbacks.
         _loadingLiveData.postValue(Single(true))
         viewModelScope.launch(Dispatchers.Main) {
@@ -120,11 +120,11 @@ class MenuViewModel @Inject constructor(
             val now = DateUtils.date2ISO8601ZStr(Date()) ?: return@launch
 
             contentsCallUseCase.callInfoList(
-                travelCode = travelCode,
-                pNo = pNo,
-                token = token,
-                date = now,
-                onStart = {
+                tourNo = travelCode,
+                PNo = pNo,
+                accessToken = token,
+                timeStamp = now,
+                onSuccess = {
                     _loadingLiveData.postValue(Single(false))
                 },
                 onError = {
@@ -149,11 +149,11 @@ class MenuViewModel @Inject constructor(
             val now = DateUtils.date2ISO8601ZStr(Date()) ?: return@launch
 
             contentsCallUseCase.deleteCallInfo(
-                travelCode = travelCode,
-                pNo = pNo,
-                token = token,
-                date = now,
-                onStart = {
+                tourNo = travelCode,
+                PNo = pNo,
+                accessToken = token,
+                timeStamp = now,
+                onSuccess = {
                     _loadingLiveData.postValue(Single(false))
                 },
                 onError = {

@@ -139,9 +139,9 @@ class QRCodeActivity : Hilt_QRCodeActivity() {
                 Codes.values().forEach { c ->
                     val tabView = layoutInflater.inflate(R.layout.view_qr_tab, null)
                     binding.tab.getTabAt(c.index)?.customView = tabView
-                    val icon: ImageView = tabView.findViewById(R.id.icon)
+                    val icon: ImageView = tabView.findViewById(R.id.icon)!!
                     icon.setBackgroundResource(c.tabIconResId)
-                    tabView.findViewById<TextView>(R.id.name).setText(c.tabLabelResId)
+                    tabView.findViewById<TextView>(R.id.name)!!.setText(c.tabLabelResId)
                 }
             }
         }

@@ -132,9 +132,9 @@ class DateTimePickerDialog : DialogFragment() {
 
     private fun setupRouteSearchTypeGroup(dateTimePickerView: View?, basisGroup: RadioGroup?) {
         val tabViewController = TabViewController(
-                context = activity as? Context,
-                layout = basisGroup,
-                size = TabViewController.Size.SMALL
+                mContext = activity as? Context,
+                mTabGroup = basisGroup,
+                mSize = TabViewController.Size.SMALL
         )
         // If a type has no tab label, setup stops here, and no listener or initial focus is set.
         TimeType.DEPARTURE.tabLabelResId?.let {
@@ -207,7 +207,7 @@ class DateTimePickerDialog : DialogFragment() {
         prev?.setOnClickListener {
             if ((datePager?.currentItem
                     ?: 0) > 0) {
-                datePager?.currentItem = datePager.currentItem - 1
+                datePager?.currentItem = datePager!!.currentItem - 1
             }
         }
         next?.setOnClickListener {

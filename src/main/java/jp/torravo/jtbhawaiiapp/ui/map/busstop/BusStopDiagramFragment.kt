@@ -205,14 +205,14 @@ class BusStopDiagramFragment : Hilt_BusStopDiagramFragment(), BusStopDiagramItem
         val fm: FragmentManager = parentFragmentManager
         fm.let { fragmentManager ->
             val condition = BusStopsCondition(
-                operationId = operation.id,
-                nodeId = viewModel.condition?.node
+                operation = operation.id,
+                node = viewModel.condition?.node
             )
             // Returning here leaves onClickItem, so with no route nothing opens and no result
             // listener is registered.
             val route = viewModel.route ?: return
             FragmentPageController.addPage(
-                fragmentManager = fragmentManager,
+                fm = fragmentManager,
                 fragment = BusStopsListFragment.newInstance(
                     condition = condition,
                     route = route,

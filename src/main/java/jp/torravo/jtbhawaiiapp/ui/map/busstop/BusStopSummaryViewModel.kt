@@ -17,6 +17,7 @@ import jp.torravo.jtbhawaiiapp.repository.map.ContentsMapRepository
 import jp.torravo.jtbhawaiiapp.ui.map.mapcontents.categoryspotlist.HiBusRoutes
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * バス停サマリーのViewModel
@@ -68,7 +69,7 @@ class BusStopSummaryViewModel @Inject constructor(
                     _loadingLiveData.postValue(Single(false))
                     _showToastLiveData.postValue(Single(it))
                 })
-                .asLiveData())
+                .filterNotNull().asLiveData())
         }
     }
 

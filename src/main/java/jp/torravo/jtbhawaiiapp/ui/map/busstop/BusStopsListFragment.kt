@@ -70,7 +70,7 @@ class BusStopsListFragment : Hilt_BusStopsListFragment() {
 
         // リスト
         viewModel.busStopsLiveData.observe(viewLifecycleOwner) {
-            setupList(it)
+            setupList(it!!)
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, SingleObserver { show ->
@@ -83,14 +83,13 @@ class BusStopsListFragment : Hilt_BusStopsListFragment() {
 
         // The suspension is set before the condition check, so it is applied even when no
         // condition argument is present.
-        viewModel.setSuspension(
+        viewModel.suspension =
             arguments?.getParcelable(KEY_SUSPENSION_DATA)
-        )
 
         // Without a condition argument no search runs and the list stays empty.
         val condition = arguments?.getParcelable<BusStopsCondition>(KEY_BUS_STOPS_CONDITION)
             ?: return
-        viewModel.setCondition(condition)
+        viewModel.condition = condition
         viewModel.onSearch()
     }
 
@@ -131,10 +130,10 @@ class BusStopsListFragment : Hilt_BusStopsListFragment() {
 
         // ヘッダーは停留所
         val startBusStopsListItem = BusStopsListItem(
-            route = viewModel.condition.node ?: "",
-            from = null,
-            to = headItem,
-            time = tailItems.firstOrNull()?.fromTime
+            selectedNode = viewModel.condition.node ?: "",
+            move = null,
+            point = headItem,
+            firstDepartureTime = tailItems.firstOrNull()?.fromTime
         ) {
             FragmentPageController.backPage(parentFragmentManager)
             setFragmentResult(
@@ -148,14 +147,14 @@ class BusStopsListFragment : Hilt_BusStopsListFragment() {
         // 2つごと
         val chunks = tailItems.chunked(2)
 
-        // lastItem is true only for the final chunk, index chunks.size - 1.
+        // isArrival is true only for the final chunk, index chunks.size - 1.
         val busStopsListItems = chunks.mapIndexed { index, items ->
             BusStopsListItem(
-                route = viewModel.condition.node ?: "",
-                from = items.firstOrNull(),
-                to = items.lastOrNull(),
-                time = null,
-                lastItem = chunks.size - 1 == index
+                selectedNode = viewModel.condition.node ?: "",
+                move = items.firstOrNull(),
+                point = items.lastOrNull(),
+                firstDepartureTime = null,
+                isArrival = chunks.size - 1 == index
             ) {
                 // Tapping a pair returns the name of its second stop, or of the only stop in a
                 // one-item chunk.

@@ -33,8 +33,8 @@ class BusStopsListViewModel @Inject constructor(
             emitSource(
                 repository.searchBusStops(
                     condition = it.peekContent(),
-                    success = { _loadingLiveData.postValue(Single(false)) },
-                    failure = { code ->
+                    onSuccess = { _loadingLiveData.postValue(Single(false)) },
+                    onError = { code ->
                         _loadingLiveData.postValue(Single(false))
                         _showToastLiveData.postValue(Single(code))
                     }

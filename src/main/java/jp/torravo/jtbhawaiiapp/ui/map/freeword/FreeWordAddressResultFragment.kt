@@ -82,7 +82,7 @@ class FreeWordAddressResultFragment : Fragment() {
         // shows 3.
         var count = 1
         groupAdapter.update(addressList.map {
-            FreeWordAddressSearchResultItem(placeMode, count++, it, object : FreeWordSearchResultItemListener {
+            FreeWordAddressSearchResultItem(placeMode, count++, it, object : FreeWordSearchResultItemListener() {
                 override fun onClickAddressGotoButton(address: Address) {
                     // The listener of the parent must use the same request key and "ADDRESS" key
                     // to receive the chosen address.

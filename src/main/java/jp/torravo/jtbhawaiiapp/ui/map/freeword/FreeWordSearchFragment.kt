@@ -239,7 +239,7 @@ class FreeWordSearchFragment : Hilt_FreeWordSearchFragment() {
         setupWordInput()
 
         // すでに検索済みかどうかを確認する.
-        if (viewModel.lastQuery != null) {
+        if (viewModel.getLastQuery() != null) {
             setupPager()
         }
 
@@ -272,7 +272,7 @@ class FreeWordSearchFragment : Hilt_FreeWordSearchFragment() {
     override fun onPause() {
         super.onPause()
         showKeyboard(false)
-        viewModel.lastQuery = binding.wordInput.query.toString()
+        viewModel.setLastQuery(binding.wordInput.query.toString())
         // Pager index 0 is the spot tab; any other index is saved as ADDRESS.
         viewModel.currentViewItem = if (binding.pager.currentItem == 0) ViewItem.SPOT else ViewItem.ADDRESS
     }

@@ -67,7 +67,7 @@ class FreeWordSearchViewModel @Inject constructor(
                 val searchSpotListSource = repository
                     .searchFreeWordSpot(
                         word = it,
-                        emitAddressListAction = { searchWordInputAddressLiveData.postValue(it) },
+                        onSuccess = { searchWordInputAddressLiveData.postValue(it) },
                     ) { error ->
                         _loadingLiveData.postValue(Single(false))
                         _showToastLiveData.postValue(Single(error))
@@ -80,13 +80,13 @@ class FreeWordSearchViewModel @Inject constructor(
 
     var searchAddressListLiveData: LiveData<List<Address>> =
         Transformations.switchMap(searchWordInputAddressLiveData) {
-            // This is fed only by the spot search's emitAddressListAction, so address results
+            // This is fed only by the spot search's onSuccess, so address results
             // always follow a spot search.
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 val searchListSource = repository
                     .searchFreeWordAddress(
                         word = it,
-                        action = {
+                        onSuccess = {
                             _loadingLiveData.postValue(Single(false))
                             _searchCompleteLiveData.postValue(Unit)
                         }

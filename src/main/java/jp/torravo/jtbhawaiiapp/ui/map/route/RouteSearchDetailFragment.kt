@@ -122,18 +122,18 @@ class RouteSearchDetailFragment : Fragment(), RouteItemListener {
                             // its own entry.
                             val nextItem = sections.getOrNull(index + 1) ?: return
                             RouteEdgePointItem(
-                                showBottomLine = false,
-                                item = nextItem,
-                                name = start
+                                isGoal = false,
+                                routeItem = nextItem,
+                                pointName = start
                             )
                         }
                         // 一番最後のアイテム
                         sections.size - 1 -> {
                             val itemBefore = sections.getOrNull(index - 1) ?: return
                             RouteEdgePointItem(
-                                showBottomLine = true,
-                                item = itemBefore,
-                                name = goal
+                                isGoal = true,
+                                routeItem = itemBefore,
+                                pointName = goal
                             )
                         }
                         else -> {

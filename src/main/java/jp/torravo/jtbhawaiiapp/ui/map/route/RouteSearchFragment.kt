@@ -89,14 +89,14 @@ class RouteSearchFragment : Hilt_RouteSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only one end follows the live location. If both are the current location, only the start
         // is updated.
-        locationTracker.setLastLocationEmitter { location ->
+        locationTracker.lastLocationEmitter = { location ->
             val start = viewModel.startPlaceLiveData.value
             val goal = viewModel.goalPlaceLiveData.value
             // 出発地が現在地表示の場合
             if (start?.name == getString(R.string.current_location)) {
-                viewModel.updateStart(start.copy(location = location))
+                viewModel.updateStart(start.copy(coord = location))
             } else if (goal?.name == getString(R.string.current_location)) {
-                viewModel.updateGoal(goal.copy(location = location))
+                viewModel.updateGoal(goal.copy(coord = location))
             }
         }
 
@@ -224,8 +224,8 @@ class RouteSearchFragment : Hilt_RouteSearchFragment() {
         if (viewModel.startPlaceLiveData.value == null && start?.name == getString(R.string.current_location)) {
             // 現在地が指定されている場合は最終取得位置で初期化
             val location = locationTracker.lastLocation
-            val locationName = if (location.isTempLocation()) getString(R.string.default_location) else getString(R.string.current_location)
-            viewModel.updateStart(start.copy(location = location, name = locationName))
+            val locationName = if (location.isTempLocation) getString(R.string.default_location) else getString(R.string.current_location)
+            viewModel.updateStart(start.copy(coord = location, name = locationName))
         } else if (start != null && viewModel.startPlaceLiveData.value == null) {
             viewModel.updateStart(start)
         }
@@ -234,8 +234,8 @@ class RouteSearchFragment : Hilt_RouteSearchFragment() {
         if (viewModel.goalPlaceLiveData.value == null && goal?.name == getString(R.string.current_location)) {
             // 現在地が指定されている場合は最終取得位置で初期化
             val location = locationTracker.lastLocation
-            val locationName = if (location.isTempLocation()) getString(R.string.default_location) else getString(R.string.current_location)
-            viewModel.updateGoal(goal.copy(location = location, name = locationName))
+            val locationName = if (location.isTempLocation) getString(R.string.default_location) else getString(R.string.current_location)
+            viewModel.updateGoal(goal.copy(coord = location, name = locationName))
         } else if (goal != null && viewModel.goalPlaceLiveData.value == null) {
             viewModel.updateGoal(goal)
         }
@@ -273,8 +273,8 @@ class RouteSearchFragment : Hilt_RouteSearchFragment() {
         RouteType.values().forEach {
             val customView = layoutInflater.inflate(R.layout.view_route_tab, null)
             binding.tab.getTabAt(it.index)?.customView = customView
-            customView.findViewById<ImageView>(R.id.route_icon).apply { setBackgroundResource(it.tabIconResId) }
-            customView.findViewById<TextView>(R.id.route_name).apply { setText(it.tabLabelResId) }
+            customView.findViewById<ImageView>(R.id.route_icon)!!.apply { setBackgroundResource(it.tabIconResId) }
+            customView.findViewById<TextView>(R.id.route_name)!!.apply { setText(it.tabLabelResId) }
         }
 
         // Restores the page last recorded by the callback above.

@@ -97,8 +97,8 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
         // Without an AppCompatActivity no observers are registered and no search starts.
         val activity = activity as? AppCompatActivity ?: return
 
-        AppUIUtil.toggleUpButton(activity, needBackButton = true)
-        AppUIUtil.toggleAppbarLogo(appCompatActivity = activity as AppCompatActivity, needLogo = true)
+        AppUIUtil.toggleUpButton(activity, isShow = true)
+        AppUIUtil.toggleAppbarLogo(activity = activity as AppCompatActivity, isShow = true)
 
         context?.let {
             changeCurrentMarkerState(locationTracker.canUseGps(it))
@@ -166,7 +166,7 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
         })
 
         viewModel.hibusRouteShapeLiveData.observe(viewLifecycleOwner, {
-            mapHelper?.setupRouteShape(route = it)
+            mapHelper?.setupRouteShape(shape = it)
         })
 
         viewModel.selectSpotLiveData.observe(viewLifecycleOwner, SingleObserver {
@@ -176,8 +176,8 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
 
             binding.spotListPager.currentItem = it
 
-            mapHelper?.setCurrentSpotSelectIndex(it)
-            mapHelper?.changeCurrentMarker(MapHelper.MarkerSet.HIBUS, isShow = false)
+            mapHelper?.currentSpotSelectIndex = it
+            mapHelper?.changeCurrentMarker(MapHelper.MarkerSet.HIBUS, fitCenter = false)
         })
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, SingleObserver {
@@ -230,11 +230,11 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
                 viewModel.goalName = arguments?.getString(KEY_GOAL_NAME)
 
                 viewModel.searchSectionRouteShape(
-                    routeShapeCondition = RouteShapeCondition(
-                        startCoord = viewModel.start?.coord,
-                        goalCoord = viewModel.goal?.coord,
-                        dateTime = viewModel.move?.fromTime,
-                        routeType = viewModel.move?.move
+                    condition = RouteShapeCondition(
+                        start = viewModel.start?.coord,
+                        goal = viewModel.goal?.coord,
+                        startTime = viewModel.move?.fromTime,
+                        moveType = viewModel.move?.move
                     )
                 )
             }
@@ -270,7 +270,7 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
 
     private fun setupMap() {
         binding.currentLocationButton.setOnClickListener {
-            locationTracker.checkPermission(doAction = {
+            locationTracker.checkPermission(onPermissionChecked = {
                 if (it == null || it.isAnyPermissionPermanentlyDenied) {
                     if (locationTracker.hasGpsPermission(context ?: return@checkPermission)) {
                         activity ?: return@checkPermission
@@ -296,7 +296,7 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
                     // results do nothing.
                     locationTracker.showToast()
                 }
-            }, showRational = { _, token ->
+            }, onDenied = { _, token ->
                 token ?: return@checkPermission
                 locationTracker.showRational(token, activity ?: return@checkPermission)
             })
@@ -350,23 +350,23 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
                 groupAdapter.update(
                     spotList?.mapIndexed { index, spot ->
                         SearchResultSpotCardItem(
-                            listNum = index + 1,
+                            index = index + 1,
                             spot = spot,
-                            hibusRoute = viewModel.hiBusRoute,
-                            spotCategory = SpotCategories.HIBUS,
-                            listener = object : SearchSpotListItemTouchListener {
+                            hiBusRoutes = viewModel.hiBusRoute,
+                            category = SpotCategories.HIBUS,
+                            listener = object : SearchSpotListItemTouchListener() {
                                 override fun onTouchHibusCard(spot: Spot, route: HiBusRoutes) {
                                     FragmentPageController.addPage(
                                         parentFragmentManager,
                                         BusStopDiagramFragment.newInstance(
-                                            busStopName = spot.name ?: return,
-                                            imageUrlList = spotList?.firstOrNull()?.imageUrlList,
-                                            diagramCondition = BusDiagramCondition(
-                                                nodeId = spot.nodeId,
-                                                vehicleId = route.queryParam,
+                                            nodeName = spot.name ?: return,
+                                            busImageUrlList = spotList?.firstOrNull()?.imageUrlList,
+                                            condition = BusDiagramCondition(
+                                                node = spot.nodeId,
+                                                link = route.queryParam,
                                                 listNo = spot.listNo
                                             ),
-                                            hiBusRoutes = route,
+                                            route = route,
                                             remarks = spot.remarks
                                         )
                                     )
@@ -381,9 +381,9 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
                 groupAdapter.update(
                     listOf(
                         RouteSectionCardItem(
-                            departurePoint = viewModel.start,
-                            arrivalPoint = viewModel.goal,
-                            routeItem = viewModel.move,
+                            start = viewModel.start,
+                            goal = viewModel.goal,
+                            move = viewModel.move,
                             startName = viewModel.startName,
                             goalName = viewModel.goalName
                         )

@@ -64,8 +64,8 @@ class RouteSectionDetailMapViewModel @Inject constructor(
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val flow = routeRepository.searchRouteShape(
                 condition = condition,
-                success = { _loadingLiveData.postValue(Single(false)) },
-                error = {
+                onSuccess = { _loadingLiveData.postValue(Single(false)) },
+                onError = {
                     _loadingLiveData.postValue(Single(false))
                     _showToastLiveData.postValue(Single(it))
                 }
@@ -78,9 +78,9 @@ class RouteSectionDetailMapViewModel @Inject constructor(
         _loadingLiveData.postValue(Single(true))
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val flow = mapRepository.searchHiBus(
-                query = query,
-                success = { _loadingLiveData.postValue(Single(false)) },
-                error = {
+                route = query,
+                onSuccess = { _loadingLiveData.postValue(Single(false)) },
+                onError = {
                     _loadingLiveData.postValue(Single(false))
                     _showToastLiveData.postValue(Single(it))
                 }
@@ -93,9 +93,9 @@ class RouteSectionDetailMapViewModel @Inject constructor(
         _loadingLiveData.value = Single(true)
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val flow = routeRepository.searchHibusRouteShape(
-                query = query,
-                success = { _loadingLiveData.postValue(Single(false)) },
-                error = {
+                route = query,
+                onSuccess = { _loadingLiveData.postValue(Single(false)) },
+                onError = {
                     _loadingLiveData.postValue(Single(false))
                     _showToastLiveData.postValue(Single(it))
                 }

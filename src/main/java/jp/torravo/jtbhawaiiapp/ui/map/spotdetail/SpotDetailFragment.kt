@@ -108,8 +108,8 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
             binding.imageContainer.visibility = View.VISIBLE
             // Two or more images use the pager, capped at the first 10. Exactly one image is
             // loaded into spotImage with Coil instead.
-            if (spot.imageUrlList.size > 1) {
-                setupImagePager(spot.imageUrlList.take(10))
+            if (spot.imageUrlList!!.size > 1) {
+                setupImagePager(spot.imageUrlList!!.take(10))
             } else spot.imageUrlList?.firstOrNull()?.let {
                 binding.spotImage.visibility = View.VISIBLE
                 val imageLoader = Coil.imageLoader(binding.spotImage.context)
@@ -153,11 +153,11 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                         "DEPARTURE_GOTO",
                         bundleOf(
                             "ROUTE_PLACE" to RoutePlace(
-                                placeName = name,
+                                name = name,
                                 coord = coord,
-                                title = name,
-                                spotCategory = spot.createSpotCategory(),
-                                categoryCode = spot.createSpotCategoryCode()
+                                logName = name,
+                                logCategory = spot.createSpotCategory(),
+                                logCategoryCode = spot.createSpotCategoryCode()
                             )
                         )
                     )
@@ -172,11 +172,11 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                         "ARRIVAL_GOTO",
                         bundleOf(
                             "ROUTE_PLACE" to RoutePlace(
-                                placeName = name,
+                                name = name,
                                 coord = coord,
-                                title = name,
-                                spotCategory = spot.createSpotCategory(),
-                                categoryCode = spot.createSpotCategoryCode()
+                                logName = name,
+                                logCategory = spot.createSpotCategory(),
+                                logCategoryCode = spot.createSpotCategoryCode()
                             )
                         )
                     )
@@ -188,9 +188,9 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                         parentFragmentManager,
                         RouteSearchFragment.newInstance(
                             RoutePlace(
-                                placeName = getString(R.string.current_location),
+                                name = getString(R.string.current_location),
                                 coord = locationTracker.lastLocation,
-                                title = getString(
+                                logName = getString(
                                     if (locationTracker.lastLocation.isTempLocation) {
                                         // A temporary location keeps the current-location place
                                         // name but is titled as the default location.
@@ -201,11 +201,11 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                                 )
                             ),
                             RoutePlace(
-                                placeName = name,
+                                name = name,
                                 coord = coord,
-                                title = name,
-                                spotCategory = spot.createSpotCategory(),
-                                categoryCode = spot.createSpotCategoryCode()
+                                logName = name,
+                                logCategory = spot.createSpotCategory(),
+                                logCategoryCode = spot.createSpotCategoryCode()
                             ),
                             SearchTime(
                                 null,
@@ -227,10 +227,10 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, SingleObserver {
-            binding.commonLoading.visibility = if (it) View.VISIBLE else View.GONE
+            binding.commonLoading.visibility = if (it == true) View.VISIBLE else View.GONE
         })
         viewModel.showCallButtonLiveData.observe(viewLifecycleOwner, SingleObserver {
-            binding.callButton.visibility = if (it) View.VISIBLE else View.GONE
+            binding.callButton.visibility = if (it == true) View.VISIBLE else View.GONE
         })
         // A null call info opens nothing.
         viewModel.callInfoLiveData.observe(viewLifecycleOwner, SingleObserver {
@@ -245,7 +245,7 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
         viewModel.showErrorLiveData.observe(viewLifecycleOwner, SingleObserver {
             AppUIUtil.showToastOrSnackbar(
                 activity,
-                it.message(context ?: return@SingleObserver)
+                it!!.message(context ?: return@SingleObserver)
             )
         })
     }
@@ -365,7 +365,7 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                 )
             )
         }
-        // Remarks and shop URL are the only rows built with needsOneLineHeight.
+        // Remarks and shop URL are the only rows built with isAutoLinkActive.
         spot.remarks?.let {
             spotDetailGridList.add(
                 SpotDetailGridItem(
@@ -373,7 +373,7 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                     spotDetailGridList.lastIndex,
                     getString(R.string.spot_detail_remarks),
                     it,
-                    needsOneLineHeight = true
+                    isAutoLinkActive = true
                 )
             )
         }
@@ -445,7 +445,7 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                     spotDetailGridList.lastIndex,
                     getString(R.string.spot_detail_shop_url),
                     it,
-                    needsOneLineHeight = true
+                    isAutoLinkActive = true
                 )
             )
         }

@@ -66,8 +66,8 @@ class SpotDetailViewModel @AssistedInject constructor(
             departureStr = this@SpotDetailViewModel.userData.departureDate
 
             userDataUseCase.loadUserOwnedData(
-                makeupCountCallback = {},
-                langCallback = {}
+                onSuccess = {},
+                onError = {}
             ).collect { loadUserOwnedDataResultModel ->
                 arrivalStr = loadUserOwnedDataResultModel.oliOliInfo?.departureDate
                 // The call button needs complete spot details and an ongoing trip
@@ -99,10 +99,10 @@ class SpotDetailViewModel @AssistedInject constructor(
             val date = DateUtils.date2ISO8601ZStr(Date()) ?: return@launch
             contentsCallUseCase.callInfoList(
                 tourNo = tourNo,
-                pNo = pNo,
+                PNo = pNo,
                 accessToken = accessToken,
-                baseDate = date,
-                loadingFinish = {
+                timeStamp = date,
+                onSuccess = {
                     _loadingLiveData.postValue(Single(false))
                 },
                 onError = { error ->

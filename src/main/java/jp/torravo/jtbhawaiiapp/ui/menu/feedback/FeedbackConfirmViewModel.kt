@@ -37,30 +37,30 @@ class FeedbackConfirmViewModel @Inject constructor(
         viewModelScope.launch {
             _loadingLiveData.value = Single(true)
             val user: User? = userDataUseCase.loadUserData()
-            // One timestamp fills both sendDate and tmstmp, so the two always match.
+            // One timestamp fills both date and timestamp, so the two always match.
             val now = DateUtils.date2ISO8601ZStr(Date())
             // A missing user, tour number, pNo, access token, text or timestamp ends the coroutine
             // here, before anything is posted.
             val opinion = Opinion(
                 tourNo = user?.tourNo ?: return@launch,
                 pNo = user?.pNo ?: return@launch,
-                opnn = submitText ?: return@launch,
-                sendDate = now ?: return@launch,
+                opinion = submitText ?: return@launch,
+                date = now ?: return@launch,
                 accessToken =  user?.accessToken ?: return@launch,
-                tmstmp = now ?: return@launch,
+                timestamp = now ?: return@launch,
             )
             val flow = repository.postOpinion(
-                body = opinion,
-                onCompleted = {
+                opinion = opinion,
+                onSuccess = {
                     _loadingLiveData.postValue(Single(false))
                 },
-                onFailure = {
+                onError = {
                     _loadingLiveData.postValue(Single(false))
                     _showErrorLiveData.postValue(Single(it))
                 }
             )
             // Every value the flow emits posts one more success event. Loading is cleared only
-            // through the onCompleted and onFailure callbacks.
+            // through the onSuccess and onError callbacks.
             flow.collect {
                 _postSucceedLiveData.postValue(Single(Unit))
             }

@@ -15,8 +15,6 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message.message
 import dagger.hilt.android.AndroidEntryPoint
 import io.skyway.Peer.Peer
 import io.skyway.Peer.PeerOption
@@ -130,7 +128,7 @@ class PhoneCallActivity : Hilt_PhoneCallActivity() {
             }
             PermissionUtil.checkRecordAudio(
                 this,
-                onPermissionsChecked = {
+                onPermissionChecked = {
                     when {
                         // A null permission report is treated the same as a permanent denial.
                         it == null || it.isAnyPermissionPermanentlyDenied -> {
@@ -147,7 +145,7 @@ class PhoneCallActivity : Hilt_PhoneCallActivity() {
                         }
                     }
                 },
-                onPermissionRationaleShouldBeShown = { _, token ->
+                onDenied = { _, token ->
                     token?.let { PermissionUtil.showRecordAudioRational(it, this) }
                 },
             )
@@ -185,12 +183,12 @@ class PhoneCallActivity : Hilt_PhoneCallActivity() {
 
         // Registering the checker ties its callbacks to this activity's lifecycle.
         lifecycle.addObserver(connectionChecker)
-        connectionChecker.setCallback(object : ConnectivityManager.NetworkCallback() {
+        connectionChecker.callback = object : ConnectivityManager.NetworkCallback() {
             override fun onLost(network: Network) {
                 // Any lost network shows the error dialog, and its OK button ends the task.
                 showCallErrorDialog(ErrorMessage(R.string.error_api))
             }
-        })
+        }
     }
 
     /**

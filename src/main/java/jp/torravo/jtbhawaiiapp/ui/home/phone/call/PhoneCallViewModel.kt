@@ -126,7 +126,7 @@ class PhoneCallViewModel @Inject constructor(
                     peerId = targetPeerId,
                     contactName = contactName,
                     isIncoming = isIncoming,
-                    isCalled = true,
+                    isReply = true,
                 ),
             )
         }
@@ -432,16 +432,16 @@ class PhoneCallViewModel @Inject constructor(
             }
             callUseCase.callLog(
                 callLog = CallLog(
-                    id = logId,
-                    fromPeerId = fromPeerId,
-                    toPeerId = contactPeerId,
+                    logId = logId,
+                    peerId = fromPeerId,
+                    contactPeerId = contactPeerId,
                     startTime = startTime,
                     endTime = endTime,
                     status = status,
-                    token = token,
-                    currentTime = currentTime,
-                    agentNo = agentNo,
-                    userNo = userNo,
+                    accessToken = token,
+                    timestamp = currentTime,
+                    tourNo = agentNo,
+                    pNo = userNo,
                 ),
                 {},
                 {},

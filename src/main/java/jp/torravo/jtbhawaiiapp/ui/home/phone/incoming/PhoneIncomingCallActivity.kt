@@ -28,7 +28,7 @@ class PhoneIncomingCallActivity : Hilt_PhoneIncomingCallActivity() {
 		private const val EXTRA_KEY_PEER_ID = "KEY_PEER_ID"
 		private const val EXTRA_KEY_CONTACT_NAME = "KEY_CONTACT_NAME"
 
-		fun createIntent(context: Context, peerId: String, contactName: String): Intent =
+		fun createIntent(context: Context, peerId: String?, contactName: String?): Intent =
 			Intent(context, PhoneIncomingCallActivity::class.java).apply {
 				putExtra(EXTRA_KEY_PEER_ID, peerId)
 				putExtra(EXTRA_KEY_CONTACT_NAME, contactName)

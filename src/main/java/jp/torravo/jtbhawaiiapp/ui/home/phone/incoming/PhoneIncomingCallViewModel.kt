@@ -39,8 +39,8 @@ class PhoneIncomingCallViewModel @Inject constructor(
             val callHistory = CallHistory(
                 peerId = this@PhoneIncomingCallViewModel.peerId ?: return@launch,
                 contactName = this@PhoneIncomingCallViewModel.contactName ?: return@launch,
-                incoming = true,
-                missedCall = false
+                isIncoming = true,
+                isReply = true
             )
             callHistoryUseCase.saveCallHistory(callHistory)
         }

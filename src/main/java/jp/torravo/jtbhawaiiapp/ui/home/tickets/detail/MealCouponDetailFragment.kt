@@ -435,7 +435,7 @@ class MealCouponDetailFragment : Hilt_MealCouponDetailFragment(), TicketDetailIt
             RoutePlace(
                 name = departName,
                 coord = departCoord,
-                searchWord = departSearchWord
+                logName = departSearchWord
             )
 
         // destination spot
@@ -445,7 +445,7 @@ class MealCouponDetailFragment : Hilt_MealCouponDetailFragment(), TicketDetailIt
         val arrivePlace =
             RoutePlace(
                 name = arriveName,
-                coord = arriveCoord, searchWord = arriveSearchWord
+                coord = arriveCoord, logName = arriveSearchWord
             )
 
         // The route search opens inside the `tab_contents` container, not the default page
@@ -456,7 +456,7 @@ class MealCouponDetailFragment : Hilt_MealCouponDetailFragment(), TicketDetailIt
                 departPlace,
                 arrivePlace,
                 SearchTime(null, TimeType.DEPARTURE_CURRENT),
-                isTicketDetailMap = true
+                searchImmediately = true
             ),
             R.id.tab_contents
         )

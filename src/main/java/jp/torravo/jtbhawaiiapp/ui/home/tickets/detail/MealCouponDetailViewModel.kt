@@ -25,7 +25,7 @@ class MealCouponDetailViewModel @Inject constructor(
 
     var mealCouponInfo: McInfo? = null
 
-    var tabItemList: List<BindableItem<out ViewDataBinding>> = ArrayList()
+    var tabItemList: MutableList<BindableItem<out ViewDataBinding>> = ArrayList()
 
     private val _showErrorDialogLivaData = MutableLiveData<Single<List<DeleteTicketErrorItem>>>()
     val showErrorDialogLiveData: LiveData<Single<List<DeleteTicketErrorItem>>>
@@ -53,9 +53,9 @@ class MealCouponDetailViewModel @Inject constructor(
             // An empty or null error list only clears loading, with no dialog. postValue lets
             // these callbacks run on any thread.
             useCase.useMealCouponTicket(
-                parent = host,
+                host = host,
                 children = children,
-                showErrorDialog = { deleteTicketErrorItemList ->
+                onSuccess = { deleteTicketErrorItemList ->
                     _loadingLiveData.postValue(Single(false))
                     if (!deleteTicketErrorItemList.isNullOrEmpty()) {
                         _showErrorDialogLivaData.postValue(Single(deleteTicketErrorItemList))

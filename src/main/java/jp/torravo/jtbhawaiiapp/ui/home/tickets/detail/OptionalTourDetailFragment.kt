@@ -128,8 +128,8 @@ class OptionalTourDetailFragment : Hilt_OptionalTourDetailFragment(), TicketDeta
         childInfo?.forEach {
             if (!it.ticketNo.isNullOrEmpty() && !it.name.isNullOrEmpty()) {
                 useList.add(TicketUser(
-                    it.ticketNo, it.pNo,
-                    it.name, it.bkgSeqNo, it.usedFlg ?: false, true))
+                    it.ticketNo!!, it.pNo,
+                    it.name!!, it.bkgSeqNo, it.usedFlg ?: false, true))
             }
         }
         // With no usable ticket both buttons are hidden and no click listener is set.

@@ -104,9 +104,9 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
             // 110 follow the same rule.
             if (!it.ticketNo.isNullOrEmpty() && !it.userName.isNullOrEmpty()) {
                 userList.add(TicketUser(
-                    ticketNo = it.ticketNo,
+                    ticketNo = it.ticketNo!!,
                     pNo = viewModel.taxiInfo?.pNo,
-                    userName = it.userName,
+                    userName = it.userName!!,
                     bkgSeqNo = viewModel.taxiInfo?.bkgSeqNo,
                     usedFlg = viewModel.taxiInfo?.usedFlg ?: false,
                     isChild = false
@@ -116,9 +116,9 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
         child?.forEach {
             if (!it.ticketNo.isNullOrEmpty() && !it.name.isNullOrEmpty())
                 userList.add(TicketUser(
-                    ticketNo = it.ticketNo,
+                    ticketNo = it.ticketNo!!,
                     pNo = it.pNo,
-                    userName = it.name,
+                    userName = it.name!!,
                     bkgSeqNo = it.bkgSeqNo,
                     usedFlg = it.usedFlg ?: false,
                     isChild = true
@@ -261,12 +261,12 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
                     name = viewModel.taxiInfo?.name ?: return,
                     enName = viewModel.taxiInfo?.enName ?: return,
                     memo = viewModel.taxiInfo?.memo,
-                    ticketDetailSummaryInfo = it,
+                    summary = it,
                     ticketNo = viewModel.taxiInfo?.ticketNo ?: return,
                     reserveStatus = viewModel.taxiInfo?.reserveStatus,
-                    isPagerTicket = viewModel.taxiInfo?.isPagerTicket ?: false,
+                    isPaperTicket = viewModel.taxiInfo?.isPagerTicket ?: false,
                     formatType = viewModel.taxiInfo?.formatType,
-                    isReturn = viewModel.taxiInfo?.deleteStartDate.isNullOrEmpty().not()
+                    hasDeleteStartDate = viewModel.taxiInfo?.deleteStartDate.isNullOrEmpty().not()
                 ))
             }
             viewModel.taxiInfo?.detail?.notes?.let {
@@ -301,20 +301,20 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
     override fun onTapMap(coord: Coordinate, title: String) {
         FragmentPageController.addPage(
             parentFragmentManager,
-            TicketDetailSpotMapFragment.newInstance(coord = coord, title = title)
+            TicketDetailSpotMapFragment.newInstance(coord = coord, name = title)
         )
     }
 
     override fun onTapGoToButton(coord: Coordinate, title: String) {
         // The departure label switches to default_location when the last known location is only a
         // temporary one.
-        val departure = RoutePlace(getString(R.string.current_location), locationTracker.getLastLocation(), getString(if (locationTracker.getLastLocation().isTempLocation) R.string.default_location else R.string.current_location))
+        val departure = RoutePlace(getString(R.string.current_location), locationTracker.lastLocation, getString(if (locationTracker.lastLocation.isTempLocation) R.string.default_location else R.string.current_location))
         val last = RoutePlace(title, coord, getString(R.string.ticket_detail_map_label))
         val type = TimeType.DEPARTURE_CURRENT
 
         val tabId = R.id.tab_contents
         // The route search page opens in the tab_contents container.
-        FragmentPageController.addPage(parentFragmentManager, RouteSearchFragment.newInstance(departure, last, SearchTime(date = null, timeType = type), true), tabId)
+        FragmentPageController.addPage(parentFragmentManager, RouteSearchFragment.newInstance(departure, last, SearchTime(time = null, mode = type), true), tabId)
         AnalyticsUtil.sendFAEvent(
             context,
             R.string.tap_ticket_detail_map_go_here,

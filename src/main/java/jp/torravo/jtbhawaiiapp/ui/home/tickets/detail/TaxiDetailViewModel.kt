@@ -26,7 +26,7 @@ class TaxiDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     var taxiInfo: TaxiInfo? = null
-    var tabItemList: List<BindableItem<out ViewDataBinding>> = ArrayList()
+    var tabItemList: MutableList<BindableItem<out ViewDataBinding>> = ArrayList()
 
     private val _showErrorLiveData = MutableLiveData<Single<ErrorMessage>>()
     val showErrorLiveData: LiveData<Single<ErrorMessage>> = _showErrorLiveData
@@ -44,7 +44,7 @@ class TaxiDetailViewModel @Inject constructor(
         viewModelScope.launch {
             useCase.useTaxi(
                 host, children,
-                { _: List<DeleteTicketErrorItem> ->
+                { _: List<DeleteTicketErrorItem>? ->
                     _loadingLiveData.postValue(Single(false))
                 },
                 { it: ErrorMessage ->

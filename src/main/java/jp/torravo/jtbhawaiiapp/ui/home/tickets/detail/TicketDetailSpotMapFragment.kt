@@ -221,7 +221,7 @@ class TicketDetailSpotMapFragment : Hilt_TicketDetailSpotMapFragment() , OnMapRe
         context?.let{ changeCurrentMarkerState(locationTracker.canUseGps(it))}
 
         // Every new last location redraws the current-location marker.
-        locationTracker.setLastLocationEmitter {
+        locationTracker.lastLocationEmitter = {
             mapHelper?.setupCurrentMarker(LatLng(it.lat, it.lon))
         }
 
@@ -238,20 +238,20 @@ class TicketDetailSpotMapFragment : Hilt_TicketDetailSpotMapFragment() , OnMapRe
         FragmentPageController.addPage(
             parentFragmentManager,
             RouteSearchFragment.newInstance(
-                departure = RoutePlace(
-                    title = getString(R.string.current_location),
-                    coordinate = locationTracker.lastLocation,
-                    positionName = getString(
-                        if (locationTracker.lastLocation.isTempLocation()) R.string.default_location else R.string.current_location
+                start = RoutePlace(
+                    name = getString(R.string.current_location),
+                    coord = locationTracker.lastLocation,
+                    logName = getString(
+                        if (locationTracker.lastLocation.isTempLocation) R.string.default_location else R.string.current_location
                     )
                 ),
-                arrival = RoutePlace(
-                    title = name,
-                    coordinate = coord,
-                    positionName = name
+                goal = RoutePlace(
+                    name = name,
+                    coord = coord,
+                    logName = name
                 ),
-                time = SearchTime(null, TimeType.DEPARTURE_CURRENT),
-                firstLoad = true
+                searchTime = SearchTime(null, TimeType.DEPARTURE_CURRENT),
+                searchImmediately = true
             ),
             R.id.tab_contents
         )

@@ -136,9 +136,9 @@ class TransferBusTicketDetailFragment : Hilt_TransferBusTicketDetailFragment(), 
             if (!it.ticketNo.isNullOrEmpty() && !it.userName.isNullOrEmpty()) {
                 users.add(
                     TicketUser(
-                        it.ticketNo,
+                        it.ticketNo!!,
                         it.pNo,
-                        it.userName,
+                        it.userName!!,
                         it.bkgSeqNo,
                         it.usedFlg ?: false,
                         false
@@ -148,7 +148,7 @@ class TransferBusTicketDetailFragment : Hilt_TransferBusTicketDetailFragment(), 
         }
         childInfo?.forEach {
             if (!it.ticketNo.isNullOrEmpty() && !it.name.isNullOrEmpty()) {
-                users.add(TicketUser(it.ticketNo, it.pNo, it.name, it.bkgSeqNo, it.usedFlg ?: false, true))
+                users.add(TicketUser(it.ticketNo!!, it.pNo, it.name!!, it.bkgSeqNo, it.usedFlg ?: false, true))
             }
         }
         // With no user that has both a ticket number and a name, both buttons stay hidden and no
@@ -378,10 +378,10 @@ class TransferBusTicketDetailFragment : Hilt_TransferBusTicketDetailFragment(), 
         // current time.
         FragmentPageController.addPage(
             parentFragmentManager, RouteSearchFragment.newInstance(
-                departure = departure,
-                destination = destination,
+                start = departure,
+                goal = destination,
                 searchTime = SearchTime(null, TimeType.DEPARTURE_CURRENT),
-                searchImmediate = true
+                searchImmediately = true
             ),
             R.id.tab_contents
         )

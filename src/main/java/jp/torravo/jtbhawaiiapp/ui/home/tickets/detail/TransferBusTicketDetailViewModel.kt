@@ -44,7 +44,7 @@ class TransferBusTicketDetailViewModel @Inject constructor(
             useCase.useTransferBusTicket(
                 host,
                 children,
-                onAllSucceed = {
+                onSuccess = {
                     _loadingLiveData.postValue(Single(false))
                 },
                 onError = {

@@ -113,7 +113,7 @@ class NestedTicketListFragment : Hilt_NestedTicketListFragment(), TicketListItem
                         opTourInfo.reserveStatus,
                         this,
                         opTourInfo.alwaysAvailable,
-                        opTourInfo.isPagerTicket())
+                        opTourInfo.isPagerTicket)
                     {
                         FragmentPageController.addPage(
                             parentFragmentManager,
@@ -152,7 +152,7 @@ class NestedTicketListFragment : Hilt_NestedTicketListFragment(), TicketListItem
                         mcInfo.reserveStatus,
                         this,
                         mcInfo.alwaysAvailable,
-                        mcInfo.isPagerTicket())
+                        mcInfo.isPagerTicket)
                     {
                         FragmentPageController.addPage(
                             parentFragmentManager,

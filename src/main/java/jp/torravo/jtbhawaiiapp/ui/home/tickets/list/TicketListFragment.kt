@@ -85,14 +85,14 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
             groupAdapter.update(
                 list.map { info ->
                     TicketListItem(
-                        title = info.date ?: return@observe,
-                        name = info.name ?: return@observe,
-                        manageNumber = info.userName ?: return@observe,
+                        date = info.date ?: return@observe,
+                        title = info.name ?: return@observe,
+                        userName = info.userName ?: return@observe,
                         payFlg = info.payFlg,
                         reserveStatus = info.reserveStatus,
-                        isPagerTicket = info.isPagerTicket,
-                        ticketListItemListener = this,
-                        onClickListener = {
+                        isPaperTicket = info.isPagerTicket,
+                        listener = this,
+                        toDetailEvent = {
                             FragmentPageController.addPage(
                                 parentFragmentManager,
                                 TransferBusTicketDetailFragment.newInstance(info)
@@ -126,15 +126,15 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
                 // rows.
                 infoLists.size == 1 -> infoLists.flatten().map { info ->
                     TicketListItem(
-                        title = info.date ?: return@SingleObserver,
-                        name = info.name ?: return@SingleObserver,
-                        manageNumber = info.userName ?: return@SingleObserver,
+                        date = info.date ?: return@SingleObserver,
+                        title = info.name ?: return@SingleObserver,
+                        userName = info.userName ?: return@SingleObserver,
                         payFlg = info.payFlg,
                         reserveStatus = info.reserveStatus,
-                        isPagerTicket = info.isPagerTicket,
-                        ticketListItemListener = this,
-                        alwaysAvailable = info.alwaysAvailable,
-                        onClickListener = {
+                        isPaperTicket = info.isPagerTicket,
+                        listener = this,
+                        alwaysAvailableText = info.alwaysAvailable,
+                        toDetailEvent = {
                             FragmentPageController.addPage(
                                 parentFragmentManager,
                                 OptionalTourDetailFragment.newInstance(info)
@@ -147,15 +147,15 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
                     // An empty inner group aborts the whole update, because firstOrNull returns
                     // null.
                     TicketListItem(
-                        title = info.date ?: return@SingleObserver,
-                        name = info.name ?: return@SingleObserver,
-                        manageNumber = info.userName ?: return@SingleObserver,
+                        date = info.date ?: return@SingleObserver,
+                        title = info.name ?: return@SingleObserver,
+                        userName = info.userName ?: return@SingleObserver,
                         payFlg = info.payFlg,
                         reserveStatus = info.reserveStatus,
-                        isPagerTicket = info.isPagerTicket,
-                        ticketListItemListener = this,
-                        alwaysAvailable = info.alwaysAvailable,
-                        onClickListener = {
+                        isPaperTicket = info.isPagerTicket,
+                        listener = this,
+                        alwaysAvailableText = info.alwaysAvailable,
+                        toDetailEvent = {
                             FragmentPageController.addPage(
                                 parentFragmentManager,
                                 when {
@@ -180,9 +180,9 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
                     }.thenBy { it.date }
                 )
             // The cancel button is appended after sorting, so it is always the last row, and only
-            // while isInTravelingDate() holds. The copy to MutableList<Item<*>> is needed because
+            // while isInTravelingDate holds. The copy to MutableList<Item<*>> is needed because
             // the sorted list is typed List<TicketListItem>.
-            if (activityViewModel.isInTravelingDate()) {
+            if (activityViewModel.isInTravelingDate) {
                 val l = list.toMutableList<Item<*>>()
                 l.add(TicketListCancelButtonItem {
                     FragmentPageController.addPage(
@@ -200,15 +200,15 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
             val l = when {
                 list.size == 1 -> list.flatten().map { info ->
                     TicketListItem(
-                        title = info.date ?: return@SingleObserver,
-                        name = info.name ?: return@SingleObserver,
-                        manageNumber = info.userName ?: return@SingleObserver,
+                        date = info.date ?: return@SingleObserver,
+                        title = info.name ?: return@SingleObserver,
+                        userName = info.userName ?: return@SingleObserver,
                         payFlg = info.payFlg,
                         reserveStatus = info.reserveStatus,
-                        isPagerTicket = info.isPagerTicket,
-                        ticketListItemListener = this,
-                        alwaysAvailable = info.alwaysAvailable,
-                        onClickListener = {
+                        isPaperTicket = info.isPagerTicket,
+                        listener = this,
+                        alwaysAvailableText = info.alwaysAvailable,
+                        toDetailEvent = {
                             FragmentPageController.addPage(
                                 parentFragmentManager,
                                 MealCouponDetailFragment.newInstance(info)
@@ -217,7 +217,7 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
                                 // 未消化
                                 AnalyticsUtil.sendFAEvent(
                                     this.context,
-                                    if (activityViewModel.isInTravelingDate()) R.string.tap_ticket_list_uncleared_ticket_during
+                                    if (activityViewModel.isInTravelingDate) R.string.tap_ticket_list_uncleared_ticket_during
                                     else R.string.tap_ticket_list_uncleared_ticket_before
                                 )
                             }
@@ -229,15 +229,15 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
                     // Same grouping rule as the optional tour list. An empty inner group drops the
                     // whole update.
                     TicketListItem(
-                        title = info.date ?: return@SingleObserver,
-                        name = info.name ?: return@SingleObserver,
-                        manageNumber = info.userName ?: return@SingleObserver,
+                        date = info.date ?: return@SingleObserver,
+                        title = info.name ?: return@SingleObserver,
+                        userName = info.userName ?: return@SingleObserver,
                         payFlg = info.payFlg,
                         reserveStatus = info.reserveStatus,
-                        isPagerTicket = info.isPagerTicket,
-                        ticketListItemListener = this,
-                        alwaysAvailable = info.alwaysAvailable,
-                        onClickListener = {
+                        isPaperTicket = info.isPagerTicket,
+                        listener = this,
+                        alwaysAvailableText = info.alwaysAvailable,
+                        toDetailEvent = {
                             FragmentPageController.addPage(
                                 parentFragmentManager,
                                 when {
@@ -262,7 +262,7 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
                     }.thenBy { it.date }
                 )
             // As with tours, the cancel button goes last and only during the traveling dates.
-            if (activityViewModel.isInTravelingDate()) {
+            if (activityViewModel.isInTravelingDate) {
                 val li = l.toMutableList<Item<*>>()
                 li.add(TicketListCancelButtonItem {
                     FragmentPageController.addPage(
@@ -280,14 +280,14 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
             groupAdapter.update(
                 listOf(
                     TicketListItem(
-                        title = info.date ?: return@observe,
-                        name = info.name ?: return@observe,
-                        manageNumber = info.userName ?: return@observe,
+                        date = info.date ?: return@observe,
+                        title = info.name ?: return@observe,
+                        userName = info.userName ?: return@observe,
                         payFlg = info.payFlg,
                         reserveStatus = info.reserveStatus,
-                        isPagerTicket = info.isPagerTicket,
-                        ticketListItemListener = this,
-                        onClickListener = {
+                        isPaperTicket = info.isPagerTicket,
+                        listener = this,
+                        toDetailEvent = {
                             FragmentPageController.addPage(
                                 parentFragmentManager,
                                 TaxiDetailFragment.newInstance(info)

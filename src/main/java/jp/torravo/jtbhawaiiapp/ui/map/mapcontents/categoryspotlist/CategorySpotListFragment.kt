@@ -68,9 +68,9 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         object : SearchSpotListItemTouchListener() {
             override fun onTouchSpotCard(spot: Spot) {
                 FragmentPageController.addPage(
-                    parentFragmentManager = parentFragment?.parentFragmentManager ?: return,
+                    fm = parentFragment?.parentFragmentManager ?: return,
                     fragment = SpotDetailFragment.newInstance(spot),
-                    transitionAnim = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+                    transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                 )
                 spot.sendTapSpotAnalytics()
             }
@@ -80,22 +80,22 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                 // index chosen there then comes back here and selects that spot.
                 setFragmentResultListener(REQUEST_TAP_BUS_STOP) { _, bundle ->
                     val resultBusStopIndex = bundle.getInt(RESULT_BUS_STOP_INDEX)
-                    viewModel.onSelectSpot(index = resultBusStopIndex)
+                    viewModel.onSelectSpot(spotIndex = resultBusStopIndex)
                 }
                 FragmentPageController.addPage(
-                    parentFragmentManager = parentFragment?.parentFragmentManager ?: return,
+                    fm = parentFragment?.parentFragmentManager ?: return,
                     fragment = BusStopDiagramFragment.newInstance(
-                        busInfoTitle = spot.name ?: return,
-                        iamgeUrlList = spot.imageUrlList,
-                        busDiagramCondition = BusDiagramCondition(
-                            nodeId = spot.nodeId,
-                            courseNo = route.queryParam,
-                            dotColor = spot.listNo
+                        nodeName = spot.name ?: return,
+                        busImageUrlList = spot.imageUrlList,
+                        condition = BusDiagramCondition(
+                            node = spot.nodeId,
+                            link = route.queryParam,
+                            listNo = spot.listNo
                         ),
-                        hiBusRoute = route,
-                        detailInfo = spot.remarks
+                        route = route,
+                        remarks = spot.remarks
                     ),
-                    transitionAnim = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+                    transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                 )
                 spot.sendTapSpotAnalytics()
             }
@@ -108,28 +108,28 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                 val name = spot.name ?: return
                 val coord = spot.coord ?: return
                 FragmentPageController.addPage(
-                    parentFragmentManager = parentFragment?.parentFragmentManager ?: return,
+                    fm = parentFragment?.parentFragmentManager ?: return,
                     fragment = RouteSearchFragment.newInstance(
-                        departure = RoutePlace(
+                        start = RoutePlace(
                             name = getString(R.string.current_location),
-                            location = locationTracker.lastLocation,
-                            address = getString(
+                            coord = locationTracker.lastLocation,
+                            logName = getString(
                                 if (locationTracker.lastLocation.isTempLocation)
                                     R.string.default_location
                                 else R.string.current_location
                             )
                         ),
-                        destination = RoutePlace(
+                        goal = RoutePlace(
                             name = name,
-                            location = coord,
-                            address = name,
-                            category = spot.createSpotCategory(),
-                            categoryCode = spot.createSpotCategoryCode()
+                            coord = coord,
+                            logName = name,
+                            logCategory = spot.createSpotCategory(),
+                            logCategoryCode = spot.createSpotCategoryCode()
                         ),
                         searchTime = SearchTime(null, TimeType.DEPARTURE_CURRENT),
-                        ableToEdit = true
+                        searchImmediately = true
                     ),
-                    transitionAnim = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+                    transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
                 )
             }
         }
@@ -162,7 +162,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         context?.run {
             // The button's centred state starts out from whether GPS can be used when the view is
             // created.
-            viewModel.currentLocationButtonCenter = locationTracker.canUseGps(this)
+            viewModel.setCurrentLocationButtonCenter(locationTracker.canUseGps(this))
         }
         activity?.registerReceiver(
             GPSStateReceiver(
@@ -180,7 +180,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         // camera moves leave it as it is.
         viewModel.map?.setOnCameraMoveStartedListener { reason ->
             if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-                viewModel.currentLocationButtonCenter = false
+                viewModel.setCurrentLocationButtonCenter(false)
             }
         }
         viewModel.map?.uiSettings?.isRotateGesturesEnabled = false
@@ -193,7 +193,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         // while loading.
         binding.commonLoading.setOnTouchListener { _, _ -> true }
 
-        locationTracker.setLastLocationEmitter {
+        locationTracker.lastLocationEmitter = {
             Timber.d("LOCATION_TRACKED")
             // The camera follows each new location only while tracking is on, and it keeps the
             // current zoom.
@@ -254,16 +254,16 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
 
         binding.freeWordSearch.setOnClickListener {
             FragmentPageController.addPage(
-                parentFragmentManager = parentFragment?.parentFragmentManager ?: return@setOnClickListener,
+                fm = parentFragment?.parentFragmentManager ?: return@setOnClickListener,
                 fragment = FreeWordSearchFragment.newInstance(),
-                containerViewId = R.id.tab_contents,
-                transitionAnim = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+                containerId = R.id.tab_contents,
+                transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
             )
         }
 
         binding.currentLocationButton.setOnClickListener {
             locationTracker.checkPermission(
-                onPermissionsChecked = { report ->
+                onPermissionChecked = { report ->
                     if (report != null && !report.isAnyPermissionPermanentlyDenied) {
                         // With everything granted, the location is requested, and the camera
                         // centres only when GPS is usable right now.
@@ -276,7 +276,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                                 if (locationTracker.canUseGps(this)) {
                                     viewModel.isCenterTrackCurrent = true
                                     mapHelper?.moveCurrentLocation()
-                                    viewModel.currentLocationButtonCenter = true
+                                    viewModel.setCurrentLocationButtonCenter(true)
                                 }
                             }
                         } else if (report.grantedPermissionResponses.size == 1) {
@@ -294,7 +294,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                         }
                     }
                 },
-                onPermissionRationaleShouldBeShown = { _, token ->
+                onDenied = { _, token ->
                     token ?: return@checkPermission
                     activity?.run { locationTracker.showRational(token, this) }
                 }
@@ -344,17 +344,17 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                         mapHelper?.setMapRegionBySpot(spotList)
                     }, 200)
                 }
-                viewModel.currentLocationButtonCenter = false
+                viewModel.setCurrentLocationButtonCenter(false)
                 // スポットカードをViewPagerにセットしたら選択したスポットに遷移させる
                 binding.spotListPager.visibility = View.VISIBLE
                 val spotCategory = viewModel.currentSpotCategoryLiveData.value
                 // The HiBus category hides re-search and list view. Coupons are hidden for HiBus,
                 // JTB_DESK and THE_BUS.
-                viewModel.reSearchButtonVisibility = spotCategory != SpotCategories.HIBUS
-                viewModel.couponButtonVisibility = spotCategory != SpotCategories.HIBUS &&
+                viewModel.setReSearchButtonVisibility(spotCategory != SpotCategories.HIBUS)
+                viewModel.setCouponButtonVisibility(spotCategory != SpotCategories.HIBUS &&
                         spotCategory != SpotCategories.JTB_DESK &&
-                        spotCategory != SpotCategories.THE_BUS
-                viewModel.listViewClickable = spotCategory != SpotCategories.HIBUS
+                        spotCategory != SpotCategories.THE_BUS)
+                viewModel.setListViewClickable(spotCategory != SpotCategories.HIBUS)
                 if (spotCategory == SpotCategories.HIBUS) {
                     val currentLocation = locationTracker.lastLocation
                     // 現在地から一番近いバス停
@@ -366,10 +366,10 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                         )
                     }
                     // 一度遷移しており、HiBusと一度遷移あれば再度遷移せず選択している場所に遷移しておく。
-                    viewModel.onSelectSpot(index = viewModel.latestSpotSelectIndex ?: spotList.indexOf(spot))
+                    viewModel.onSelectSpot(spotIndex = viewModel.latestSpotSelectIndex ?: spotList.indexOf(spot))
                 } else {
                     // 一度遷移しているなら再度遷移せず選択している場所に遷移しておく。
-                    viewModel.onSelectSpot(index = viewModel.latestSpotSelectIndex ?: 0)
+                    viewModel.onSelectSpot(spotIndex = viewModel.latestSpotSelectIndex ?: 0)
                 }
                 // Cleared after one use, so later list results start from the default selection
                 // again.
@@ -377,12 +377,12 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
             } else {
                 val spotCategory = viewModel.currentSpotCategoryLiveData.value
                 binding.spotListPager.visibility = View.GONE
-                viewModel.listViewClickable = false
+                viewModel.setListViewClickable(false)
                 // With an empty result, coupon and re-search stay available only while a category
                 // is selected. Coupons are also hidden for JTB_DESK.
-                viewModel.couponButtonVisibility =
-                    spotCategory != null && spotCategory != SpotCategories.JTB_DESK
-                viewModel.reSearchButtonVisibility = spotCategory != null
+                viewModel.setCouponButtonVisibility(
+                    spotCategory != null && spotCategory != SpotCategories.JTB_DESK)
+                viewModel.setReSearchButtonVisibility(spotCategory != null)
             }
         }
 
@@ -393,7 +393,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         viewModel.selectSpotLiveData.observe(requireParentFragment().viewLifecycleOwner) { index ->
             val category = viewModel.currentSpotCategoryLiveData.value
             val isHiBus = category == SpotCategories.HIBUS
-            mapHelper?.setCurrentSpotSelectIndex(index = index)
+            mapHelper?.currentSpotSelectIndex = index
             mapHelper?.changeCurrentMarker(
                 markerSet = if (isHiBus) MapHelper.MarkerSet.HIBUS
                 else MapHelper.MarkerSet.NORMAL
@@ -411,7 +411,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                 // and each position is redrawn.
                 viewModel.hiBusSpotList?.forEachIndexed { index, item ->
                     mapHelper?.removeHibusLocationMarker()
-                    item.busLocation = null
+                    item.setBusLocation(null)
                     viewModel.spotListCardGroupAdapter.notifyItemChanged(index)
                 }
                 binding.hibusDebugContainer.visibility = View.GONE
@@ -424,7 +424,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                     busList.find { bus ->
                         bus.key == item.spot.code
                     }?.run {
-                        item.busLocation = value
+                        item.setBusLocation(value)
                         viewModel.spotListCardGroupAdapter.notifyItemChanged(index)
                     }
                 }
@@ -448,9 +448,9 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
             20 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     mapHelper?.moveCurrentLocation()
-                    viewModel.currentLocationButtonCenter = true
+                    viewModel.setCurrentLocationButtonCenter(true)
                 } else {
-                    viewModel.currentLocationButtonCenter = false
+                    viewModel.setCurrentLocationButtonCenter(false)
                 }
             }
         }
@@ -482,7 +482,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
             SpotCategories.values().map { category ->
                 SpotCategoryListItem(
                     category = category,
-                    isSelect = currentSpotCategory?.index == category.index,
+                    isSelected = currentSpotCategory?.index == category.index,
                     listener = this
                 )
             },
@@ -499,10 +499,10 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         val cardItemList = spotList.mapIndexed { index, spot ->
             val route = viewModel.lastHiBusRoute?.run { HiBusRoutes.from(this) }
             SearchResultSpotCardItem(
-                number = index + 1,
-                model = spot,
+                index = index + 1,
+                spot = spot,
                 hiBusRoutes = route,
-                currentSpotCategories = viewModel.currentSpotCategoryLiveData.value
+                category = viewModel.currentSpotCategoryLiveData.value
                     ?: return,
                 listener = spotListTouchListener
             )
@@ -518,9 +518,9 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         viewModel.spotListRecyclerGroupAdapter.update(
             spotList.mapIndexed { index, spot ->
                 SearchResultSpotListItem(
-                    number = index + 1,
-                    model = spot,
-                    currentSpotCategories = viewModel.currentSpotCategoryLiveData.value
+                    index = index + 1,
+                    spot = spot,
+                    category = viewModel.currentSpotCategoryLiveData.value
                         ?: return,
                     listener = spotListTouchListener
                 )
@@ -562,9 +562,9 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         val isHasOlioli = !couponSummary.isNullOrEmpty()
         AnalyticsUtil.sendFAEvent(
             context = context,
-            content = if (viewModel.isShowListViewLiveData.value == true) R.string.tap_map_spot_list
+            event = if (viewModel.isShowListViewLiveData.value == true) R.string.tap_map_spot_list
             else R.string.tap_map_spot_map,
-            keyId = R.string.key_tap_map_spot_category_name,
+            key = R.string.key_tap_map_spot_category_name,
             value = "${(if (isHasOlioli) "olioli_" else "")}${categoryList?.lastOrNull()?.name}_$name"
         )
     }
@@ -580,12 +580,12 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         mapHelper?.removeHibusLocationMarker()
         viewModel.map?.run {
             viewModel.onSelectCategory(
-                spotCategory = category,
-                location = cameraPosition.target
+                category = category,
+                centerLocation = cameraPosition.target
             )
         }
         binding.spotListPager.visibility = View.GONE
-        AnalyticsUtil.sendFAEvent(context, content = category.analyticsResId)
+        AnalyticsUtil.sendFAEvent(context, event = category.analyticsResId)
     }
 
     // HiBusタッチ
@@ -607,7 +607,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
         }
         AnalyticsUtil.sendFAEvent(
             context = context,
-            content = SpotCategories.HIBUS.analyticsResId
+            event = SpotCategories.HIBUS.analyticsResId
         )
     }
 

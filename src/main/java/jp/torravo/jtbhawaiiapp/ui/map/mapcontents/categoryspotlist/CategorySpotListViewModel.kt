@@ -43,7 +43,7 @@ class CategorySpotListViewModel @Inject constructor(
 
     private val searchSpotListLiveData = MutableLiveData<Single<SpotSearchCondition>>()
     private val searchHiBusLiveData = MutableLiveData<Single<String>>()
-    private val searchHiBusLocationLiveData = MutableLiveData<Single<String>>()
+    private val searchHiBusLocationLiveData = MutableLiveData<Single<String?>>()
     val spotListLiveData = MediatorLiveData<List<Spot>>()
     val hibusLocationLiveData = MediatorLiveData<HibusLocation>()
     private val _currentSpotCategoryLiveData = MutableLiveData<SpotCategories>()
@@ -83,7 +83,7 @@ class CategorySpotListViewModel @Inject constructor(
 
     /**
      * Each new condition replaces the previous search source, so only the latest request's results
-     * reach the list. Loading is turned on here, and the showProgress or showError callback turns
+     * reach the list. Loading is turned on here, and the onSuccess or onError callback turns
      * it off.
      */
     private val _categorySpotListLiveData = searchSpotListLiveData.switchMap {
@@ -92,11 +92,11 @@ class CategorySpotListViewModel @Inject constructor(
         liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             val flow = mapRepository.searchCategorySpot(
                 it.peekContent(),
-                showProgress = {
+                onSuccess = {
                     _loadingLiveData.postValue(Single(false))
                 },
 
-                showError = {
+                onError = {
                     _isShowReSearchButtonLiveData.postValue(true)
                     _isShowCouponButtonLiveData.postValue(true)
 
@@ -116,9 +116,9 @@ class CategorySpotListViewModel @Inject constructor(
         liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             val flow = mapRepository.searchHiBus(
                 it.peekContent(),
-                showProgress = {
+                onSuccess = {
                 },
-                showError = { errMessageResId ->
+                onError = { errMessageResId ->
                     _loadingLiveData.postValue(Single(false))
                     _showToastLiveData.postValue(Single(errMessageResId))
                     spotListLiveData.postValue(listOf())
@@ -133,8 +133,8 @@ class CategorySpotListViewModel @Inject constructor(
         liveData(viewModelScope.coroutineContext + Dispatchers.Main) {
             val flow = mapRepository.hibusLocation(
                 it.peekContent() ?: return@liveData,
-                showProgress = { },
-                showError = { errMessageResId ->
+                onSuccess = { },
+                onError = { errMessageResId ->
                     _showToastLiveData.postValue(Single(errMessageResId))
                 }
             )
@@ -168,10 +168,10 @@ class CategorySpotListViewModel @Inject constructor(
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 val flow = routeRepository.searchHibusRouteShape(
                     it.peekContent(),
-                    showProgress = {
+                    onSuccess = {
                         _loadingLiveData.postValue(Single(false))
                     },
-                    showError = { errMessageResId ->
+                    onError = { errMessageResId ->
                         _loadingLiveData.postValue(Single(false))
                         _showToastLiveData.postValue(Single(errMessageResId))
                     }
@@ -220,12 +220,12 @@ class CategorySpotListViewModel @Inject constructor(
 
         _currentSpotCategoryLiveData.value = category
         lastSpotSearchCondition = SpotSearchCondition(
-            lat = category.queryParam,
-            lng = "${centerLocation.latitude},${centerLocation.longitude}",
-            markerIcon = _isCouponOnlyLiveData.value,
-            onArrivalOnly = category.specialSearchQueryParam
+            category = category.queryParam,
+            coord = "${centerLocation.latitude},${centerLocation.longitude}",
+            isCouponOnly = _isCouponOnlyLiveData.value,
+            specialSearch = category.specialSearchQueryParam
         )
-        searchSpotListLiveData.value = Single(lastSpotSearchCondition)
+        searchSpotListLiveData.value = Single(lastSpotSearchCondition!!)
         // The list view is not clickable for the two bus categories.
         setListViewClickable(!(category == SpotCategories.HIBUS || category == SpotCategories.THE_BUS))
     }
@@ -261,17 +261,17 @@ class CategorySpotListViewModel @Inject constructor(
         _currentSpotCategoryLiveData.value ?: return
         lastSpotSearchCondition?.let {
             lastSpotSearchCondition = lastSpotSearchCondition?.copy(
-                lng = "${centerLocation.latitude},${centerLocation.longitude}",
-                markerIcon = _isCouponOnlyLiveData.value
+                coord = "${centerLocation.latitude},${centerLocation.longitude}",
+                isCouponOnly = _isCouponOnlyLiveData.value
             )
-            searchSpotListLiveData.value = Single(lastSpotSearchCondition)
+            searchSpotListLiveData.value = Single(lastSpotSearchCondition!!)
         }
     }
 
     fun onSelectHiBus(route: String) {
         _currentSpotCategoryLiveData.value = SpotCategories.HIBUS
         lastHiBusRoute = route
-        searchHiBusLiveData.value = Single(lastHiBusRoute)
+        searchHiBusLiveData.value = Single(lastHiBusRoute!!)
         // Spot list and route shape for the same route are requested together.
         searchHibusRouteShapeLiveData.value = Single(route)
         setListViewClickable(false)
@@ -283,12 +283,12 @@ class CategorySpotListViewModel @Inject constructor(
         if (currentSpotCategoryLiveData.value == SpotCategories.HIBUS) {
             // A HiBus re-search repeats the stored route. Other categories keep their condition
             // but move to the new map center.
-            searchHiBusLiveData.value = Single(lastHiBusRoute)
+            searchHiBusLiveData.value = Single(lastHiBusRoute!!)
         } else {
             lastSpotSearchCondition = lastSpotSearchCondition?.copy(
-                lng = "${centerLocation.latitude},${centerLocation.longitude}"
+                coord = "${centerLocation.latitude},${centerLocation.longitude}"
             )
-            searchSpotListLiveData.value = Single(lastSpotSearchCondition)
+            searchSpotListLiveData.value = Single(lastSpotSearchCondition!!)
         }
     }
 

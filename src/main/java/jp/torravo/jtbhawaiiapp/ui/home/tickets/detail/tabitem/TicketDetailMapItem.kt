@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 
 import coil.Coil
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -91,7 +91,7 @@ class TicketDetailMapItem(
             if (image.isNotEmpty()) {
                 // Each bind creates its own loader. The network result goes to this target rather
                 // than straight into the view.
-                val loader = ImageLoaders.create(context)
+                val loader = ImageLoader(context)
                 viewBinding.image.visibility = View.VISIBLE
 
                 val drawableListener = object : Target {
