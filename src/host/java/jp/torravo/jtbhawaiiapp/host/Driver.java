@@ -42,25 +42,37 @@ public class Driver {
 
     @Test
     public void drive() throws Exception {
-        androidkeystore.AndroidKeyStoreProvider.install();
-        app = ApplicationProvider.getApplicationContext();
-        launch(launcherIntent());
+        start();
         String script = System.getProperty("host.script");
         BufferedReader in = new BufferedReader(script != null
                 ? new InputStreamReader(new FileInputStream(script), StandardCharsets.UTF_8)
                 : new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] a = line.trim().split("\\s+", 3);
-            if (a[0].isEmpty() || a[0].startsWith("#")) continue;
-            System.out.println("> " + line.trim());
-            try {
-                if (!run(a, line.trim())) break;
-            } catch (RuntimeException e) {
-                System.out.println("! " + e);
-            }
-            settle();
-            System.out.println("= " + (top() == null ? "(no activity)" : top().getClass().getSimpleName()));
+            if (!exec(line)) break;
         }
+    }
+
+    /** Installs the host's keystore and launches the launcher activity. */
+    public void start() {
+        androidkeystore.AndroidKeyStoreProvider.install();
+        app = ApplicationProvider.getApplicationContext();
+        launch(launcherIntent());
+        settle();
+    }
+
+    /** Runs one command line; false on quit. */
+    public boolean exec(String line) throws IOException {
+        String[] a = line.trim().split("\\s+", 3);
+        if (a[0].isEmpty() || a[0].startsWith("#")) return true;
+        System.out.println("> " + line.trim());
+        try {
+            if (!run(a, line.trim())) return false;
+        } catch (RuntimeException e) {
+            System.out.println("! " + e);
+        }
+        settle();
+        System.out.println("= " + (top() == null ? "(no activity)" : top().getClass().getSimpleName()));
+        return true;
     }
 
     private boolean run(String[] a, String line) throws IOException {
@@ -155,7 +167,7 @@ public class Driver {
         }
     }
 
-    private Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
@@ -165,12 +177,12 @@ public class Driver {
         return id;
     }
 
-    private View dialogRoot() {
+    public View dialogRoot() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
     }
 
-    private View find(String target) {
+    public View find(String target) {
         View dialog = dialogRoot();
         View v = dialog != null ? findIn(dialog, target) : null;
         return v != null ? v : findIn(top().getWindow().getDecorView(), target);

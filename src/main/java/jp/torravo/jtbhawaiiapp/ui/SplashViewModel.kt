@@ -154,14 +154,15 @@ class SplashViewModel @Inject constructor(
         if (!connectionChecker.isOnline()) {
             // オフラインの場合、空の初期チェック結果を設定する（エラーは出さない）
             _initialCheckLiveData.value = InitialCheck(null, null, null, null, null, null)
+            return
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            // Both callbacks are empty, so failures show no error. Each emitted result also clears
-            // the stored access token.
+            // Failures show no error: like offline, they give an all-null check so the launch goes
+            // on. Each emitted result also clears the stored access token.
             userDataUseCase.initialCheck(
                 {},
-                { _: Int, _: ErrorMessage -> }
+                { _: Int, _: ErrorMessage -> _initialCheckLiveData.postValue(InitialCheck(null, null, null, null, null, null)) }
             ).collect { initialCheck ->
                 _initialCheckLiveData.value = initialCheck
                 //初期チェックが成功のあと、一旦　アクセストークンを削除する
@@ -174,6 +175,7 @@ class SplashViewModel @Inject constructor(
     private fun reTryDeleteFailedUser() {
         if (!connectionChecker.isOnline()) {
             _toHoneLiveData.value = Single(Unit)
+            return
         }
 
         viewModelScope.launch(Dispatchers.Main) {

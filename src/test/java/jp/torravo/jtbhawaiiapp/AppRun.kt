@@ -1,0 +1,43 @@
+package jp.torravo.jtbhawaiiapp
+
+import android.view.View
+import backend.BackendServer
+import java.io.File
+import jp.torravo.jtbhawaiiapp.host.Driver
+import jp.torravo.jtbhawaiiapp.host.Host
+import org.json.JSONObject
+
+/**
+ * A run from the start, as the README's host does it: the backend stand-in on a copy of the shipped data
+ * (edited by the test), then the launcher activity, driven with the host's commands.
+ */
+class AppRun(edit: (JSONObject) -> Unit = {}) {
+    val backend: BackendServer
+    val driver = Driver()
+
+    init {
+        val data = JSONObject(File("stubs/backend/data.json").readText()).also(edit)
+        val file = File.createTempFile("data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        backend = Host.startBackend(file)
+    }
+
+    fun start(vararg lines: String) = apply { driver.start(); run(*lines) }
+
+    fun run(vararg lines: String) = apply { lines.forEach { driver.exec(it) } }
+
+    /** The top activity's class name, or null when none is left. */
+    val screen: String? get() = driver.top()?.javaClass?.simpleName
+
+    /** Whether a view showing exactly this text is visible on the top dialog or screen. */
+    fun shows(text: String) = runCatching { driver.find("\"$text\"").isShown }.getOrDefault(false)
+
+    fun view(id: String): View = driver.find(id)
+
+    fun stop() = backend.stop()
+
+    companion object {
+        /** Fills the login form of the rich user in the shipped data and logs in. */
+        val LOGIN = arrayOf("idle 1500", "type reciept_num_input HNL7Q2", "type last_name_input YAMADA",
+            "type first_name_input TARO", "tap term_box", "tap login_button", "idle 3000")
+    }
+}
