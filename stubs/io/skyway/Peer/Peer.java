@@ -107,6 +107,15 @@ public class Peer {
         post(() -> emit(PeerEventEnum.CLOSE, null));
     }
 
+    /** The host's start: the signalling service begins anew, every peer still open is destroyed. */
+    public static void reset() {
+        List<Peer> open;
+        synchronized (OPEN_PEERS) {
+            open = new ArrayList<>(OPEN_PEERS.values());
+        }
+        for (Peer peer : open) peer.destroy();
+    }
+
     void emit(PeerEventEnum event, Object payload) {
         OnCallback callback = callbacks.get(event);
         if (callback != null) callback.onCallback(payload);

@@ -5,40 +5,63 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.biometrics.BiometricPrompt;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the manifest's launcher activity as Android would and runs typed commands against the top activity:
- * dump | tap ID|"text" | type ID TEXT | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ...
+ * dump | tap ID|"text" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ...
+ * | grant [PERMISSION ...] | deny | launch | scroll ID | credential lock|ok|cancel | desk PEER hold|resume|hangup
  * Activities the app starts are launched in turn, finished ones are dropped.
+ * -Dhost.location=LAT,LON gives the device that position (its GPS and network providers' last fix).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
+    private Intent permissionRequest;
+    private android.widget.Toast lastToast;
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     @Test
     public void drive() throws Exception {
@@ -56,6 +79,12 @@ public class Driver {
     public void start() {
         androidkeystore.AndroidKeyStoreProvider.install();
         app = ApplicationProvider.getApplicationContext();
+        // the device plays any sound it is given (Robolectric has no media decoder)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // the tour desk's peers for the backend data's contacts
+        io.skyway.desk.Desk.open(app, new File(System.getProperty("backend.data", "stubs/backend/data.json")));
+        String at = System.getProperty("host.location");
+        if (at != null) locate(at);
         launch(launcherIntent());
         settle();
     }
@@ -71,6 +100,9 @@ public class Driver {
             System.out.println("! " + e);
         }
         settle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+        lastToast = toast;
         System.out.println("= " + (top() == null ? "(no activity)" : top().getClass().getSimpleName()));
         return true;
     }
@@ -78,8 +110,9 @@ public class Driver {
     private boolean run(String[] a, String line) throws IOException {
         switch (a[0]) {
             case "dump": dump(); break;
-            case "tap": System.out.println(find(line.substring(4).trim()).performClick() ? "clicked" : "not clickable"); break;
+            case "tap": System.out.println(clickable(find(line.substring(4).trim())).performClick() ? "clicked" : "not clickable"); break;
             case "type": ((TextView) find(a[1])).setText(a.length > 2 ? a[2] : ""); break;
+            case "enter": ((TextView) find(a[1])).onEditorAction(((TextView) find(a[1])).getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
             case "back": top().onBackPressed(); break;
             case "idle": idleFor(Long.parseLong(a[1])); break;
             case "shot": shot(new File(a[1])); break;
@@ -87,8 +120,14 @@ public class Driver {
             case "dialog": System.out.println(findIn(dialogRoot(), '"' + line.substring(7).trim() + '"').performClick() ? "pressed" : "not clickable"); break;
             case "link": launch(launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(a[1]))); break;
             case "push": push(line.substring(5).trim()); break;
+            case "desk": System.out.println(io.skyway.desk.Desk.act(a[1], a[2]) ? "desk " + a[2] : "desk not on a call"); break;
+            case "launch": launch(launcherIntent()); break;
+            case "scroll": find(a[1]).scrollBy(0, find(a[1]).getHeight()); break;
+            case "credential": credential(a[1]); break;
+            case "grant": answerPermissions(Arrays.copyOfRange(line.split("\\s+"), 1, line.split("\\s+").length)); break;
+            case "deny": answerPermissions(null); break;
             case "quit": return false;
-            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | quit");
+            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | quit");
         }
         return true;
     }
@@ -117,11 +156,15 @@ public class Driver {
     /** Runs the main looper, starts what the app started, drops finished activities. */
     private void settle() {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleNow();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) launch(next);
-                else System.out.println("intent " + next.getAction() + " " + next.getData());
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    int requestCode = requestCode(next);
+                    launch(next);
+                    if (requestCode >= 0) requestCodes.put(top(), requestCode);
+                } else System.out.println("intent " + next.getAction() + " " + next.getData());
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) permissionRequest = next;
                 continue;
             }
             Intent service = shadowOf(app).getNextStartedService();
@@ -131,9 +174,12 @@ public class Driver {
                 continue;
             }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
                 System.out.println("finished");
-                if (!stack.isEmpty()) stack.peek().resume();
+                if (!stack.isEmpty()) {
+                    if (requestCodes.remove(done) != null) returnResult(done, stack.peek().get());
+                    stack.peek().resume();
+                }
                 continue;
             }
             return;
@@ -156,7 +202,73 @@ public class Driver {
             if (i > 0) intent.putExtra(kv.substring(0, i), kv.substring(i + 1));
         }
         ResolveInfo ri = app.getPackageManager().queryIntentServices(intent, 0).get(0);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        List<Notification> before = new ArrayList<>();
+        for (StatusBarNotification n : notifications.getActiveNotifications()) before.add(n.getNotification());
         startService(intent.setClassName(app, ri.serviceInfo.name));
+        // a new full-screen notification (an incoming call) opens its screen at once, as on a locked device
+        for (StatusBarNotification n : notifications.getActiveNotifications()) {
+            PendingIntent fullScreen = n.getNotification().fullScreenIntent;
+            if (fullScreen == null || before.contains(n.getNotification())) continue;
+            try { fullScreen.send(); } catch (PendingIntent.CanceledException e) { throw new IllegalStateException(e); }
+        }
+    }
+
+    /**
+     * Answers the top activity's pending permission request as the system dialog would: the named permissions
+     * (short or full names; all when none is named) granted, the others denied; null denies all.
+     */
+    private void answerPermissions(String[] granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || permissionRequest == null) throw new IllegalStateException("no permission request");
+        String[] names = request.requestedPermissions;
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            boolean grant = granted != null && (granted.length == 0 || Arrays.stream(granted).anyMatch(g -> name.equals(g) || name.endsWith("." + g)));
+            if (grant) shadowOf(app).grantPermissions(name);
+            else shadowOf(app).denyPermissions(name);
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            System.out.println((grant ? "granted " : "denied ") + name);
+        }
+        Intent asked = permissionRequest;
+        permissionRequest = null;
+        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** lock: the device gets a secure screen lock; ok / cancel: answers the device-credential prompt on screen. */
+    private void credential(String what) {
+        if (what.equals("lock")) {
+            shadowOf((KeyguardManager) app.getSystemService(android.content.Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+            return;
+        }
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) throw new IllegalStateException("no credential prompt");
+        if (what.equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled");
+        System.out.println("credential " + what);
+    }
+
+    /** Gives the device the position "LAT,LON": its GPS and network providers are on with that last fix. */
+    private void locate(String at) {
+        String[] latLon = at.split(",");
+        LocationManager manager = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(Double.parseDouble(latLon[0].trim()));
+            location.setLongitude(Double.parseDouble(latLon[1].trim()));
+            location.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, location);
+        }
+    }
+
+    /** Runs what is due on the main looper; an endless animation (each frame moves the clock on) stops after a second of frames. */
+    private static void idleNow() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + 1000;
+        while (!main.isIdle() && android.os.SystemClock.uptimeMillis() <= end) main.runOneTask();
     }
 
     private void idleFor(long ms) {
@@ -165,6 +277,29 @@ public class Driver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
             try { Thread.sleep(Math.min(100, ms - t)); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** The request code the top activity started this intent with; -1 when it asked for no result. */
+    private int requestCode(Intent started) {
+        if (top() == null) return -1;
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            if (r.intent.filterEquals(started)) return r.requestCode;
+        }
+        return -1;
+    }
+
+    /** Hands a finished activity's result to the activity below it, which started it for a result. */
+    private static void returnResult(Activity done, Activity caller) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        System.out.println("result " + shadowOf(done).getResultCode());
+    }
+
+    /** A touch on a view that takes no clicks reaches its nearest clickable parent, as on a device. */
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable()) return p;
+        }
+        return v;
     }
 
     public Activity top() {
@@ -224,7 +359,8 @@ public class Driver {
         if (v.getId() != View.NO_ID) {
             try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = " #0x" + Integer.toHexString(v.getId()); }
         }
-        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\""
+                : v instanceof android.webkit.WebView ? " \"" + ((android.webkit.WebView) v).getTitle() + "\" <" + ((android.webkit.WebView) v).getUrl() + ">" : "";
         String vis = v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE";
         System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + id + text + vis);
         if (v instanceof ViewGroup && v.getVisibility() != View.GONE) {

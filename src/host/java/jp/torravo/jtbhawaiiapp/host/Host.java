@@ -13,6 +13,7 @@ import org.junit.runner.Result;
 public final class Host {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false"); // as surefire's argLine
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Pacific/Honolulu")); // the device is in Hawaii
         BackendServer backend = startBackend(new File(System.getProperty("backend.data", "stubs/backend/data.json")));
         Result r = new JUnitCore().run(Driver.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -23,7 +24,10 @@ public final class Host {
     /** Starts the stand-in and sets the settings that point the app at it (contents.url, and the proxy for the fixed http URLs). */
     public static BackendServer startBackend(File data) {
         BackendServer backend = BackendServer.start(data);
+        System.setProperty("backend.data", data.getPath()); // the desk stand-in reads its contacts
         System.setProperty("contents.url", backend.baseUrl());
+        System.setProperty("schedule.url", backend.baseUrl() + "MyInfo/hawaii_login/");   // digital schedule page
+        System.setProperty("payment.url", backend.baseUrl() + "payment/confirm/");         // payment page
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(backend.port()));
         return backend;

@@ -14,7 +14,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 
@@ -207,30 +206,30 @@ class TopHomeViewModel @AssistedInject constructor(
     internal fun reTryDeleteFailedUser() {
         viewModelScope.launch(Dispatchers.Main) {
             _loadingLiveData.value = Single(true)
-            // On success this launches putCallInfo again. If its required fields are still
-            // incomplete, putCallInfo calls back into this method.
+            // Once the queue is resent, the owned data is reloaded and the offline download is
+            // started (RetryDeleteCompletedCollector).
             userDataUseCase.reTryDeleteFailedUserTicket(
-                { viewModelScope.launch { putCallInfo() } },
-                { _, errorMessage ->
-                    _loadingLiveData.value = Single(false)
-                    _showErrorLiveData.value = Single(errorMessage)
-                }
-            ).collect {
-                _loadingLiveData.value = Single(false)
-            }
+                RetryDeleteSucceededAction(this@TopHomeViewModel),
+                RetryDeleteErrorHandler(this@TopHomeViewModel)
+            ).collect(RetryDeleteCompletedCollector(this@TopHomeViewModel))
         }
     }
 
     fun loadUserOwnedData() {
         viewModelScope.launch {
+            // The card's tour number and the schedule lock read userData when the owned data arrives.
+            userData = userData ?: userDataUseCase.loadUserData()
             userDataUseCase.loadUserOwnedData(
-                { _loadingLiveData.value = Single(false) },
-                { _showErrorLiveData.value = Single(it) }
+                { _loadingLiveData.postValue(Single(false)) },
+                { _showErrorLiveData.postValue(Single(it)) }
             ).collect {
                 // Cached before publishing, so observers and loadBannerIfEmpty/putCallInfo read
                 // the same result.
                 userOwnedData = it
                 _userOwnedDataLoadLiveData.value = it
+                if (!loadBannerIfEmpty()) {
+                    it.oliOliInfo?.let { oliOliInfo -> _oliOliLoadLiveData.value = oliOliInfo }
+                }
             }
         }
     }
@@ -245,20 +244,11 @@ class TopHomeViewModel @AssistedInject constructor(
         _loadingLiveData.value = Single(true)
         viewModelScope.launch(Dispatchers.Main) {
             userDataUseCase.getUserOwnedData(
-                {
-                    _loadingLiveData.value = Single(false)
-                },
-                { _, errorMessage ->
-                    _loadingLiveData.value = Single(false)
-                    _showErrorLiveData.value = Single(errorMessage)
-                },
+                ReFleshFinishedAction(this@TopHomeViewModel),
+                ReFleshErrorHandler(this@TopHomeViewModel),
                 false,
                 currentTimeStamp ?: return@launch
-            ).collect {
-                userOwnedData = it
-                _userOwnedDataLoadLiveData.value = it
-                _loadingLiveData.value = Single(false)
-            }
+            ).collect(ReFleshUserOwnedCollector(this@TopHomeViewModel))
         }
     }
 
@@ -330,9 +320,7 @@ class TopHomeViewModel @AssistedInject constructor(
                         _loadingLiveData.postValue(Single(false))
                         it?.let { _showErrorLiveData.postValue(Single(it)) }
                     }
-                ).collect {
-                    _loadingLiveData.value = Single(false)
-                }
+                ).collect(PutCallInfoCollector(this@TopHomeViewModel))
             } else {
                 _loadingLiveData.postValue(Single(false))
                 reTryDeleteFailedUser()
@@ -395,24 +383,7 @@ class TopHomeViewModel @AssistedInject constructor(
 
     fun updateCallIconType() {
         viewModelScope.launch(Dispatchers.Main) {
-            callHistoryUseCase.loadCallHistoryList().collect {
-                // ACTIVE only when at least one history entry's registerDateTime falls on
-                // today. An empty or null list is INACTIVE.
-                callIconType =  when {
-                    !it.isNullOrEmpty() -> {
-                        val isAnyCallHistoryWithCurrentDate = it.any { callHistory ->
-                            callHistory.registerDateTime.toLocalDate() == LocalDate.now()
-                        }
-                        if (isAnyCallHistoryWithCurrentDate) { CallIconType.ACTIVE }
-                        else { CallIconType.INACTIVE }
-                    }
-                    else -> { CallIconType.INACTIVE }
-                }
-
-                // Posted after every emission from the history flow, so the menu redraws each time
-                // the list changes.
-                _updateMenuLiveData.postValue(Single(Unit))
-            }
+            callHistoryUseCase.loadCallHistoryList().collect(CallIconUpdater(this@TopHomeViewModel))
         }
     }
 

@@ -153,7 +153,7 @@ class DigitalScheduleFragment : Hilt_DigitalScheduleFragment() {
 
                 //WebViewにポストデータをセット→画面遷移
                 postUrl(
-                    "https://www.portal.example/MyInfo/hawaii_login/",
+                    System.getProperty("schedule.url", "https://www.portal.example/MyInfo/hawaii_login/"),
                     it.toByteArray()
                 )
             }

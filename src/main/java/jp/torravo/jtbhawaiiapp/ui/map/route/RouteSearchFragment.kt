@@ -120,7 +120,7 @@ class RouteSearchFragment : Hilt_RouteSearchFragment() {
                     }
                     else -> null
                 }
-                mapFragment?.run { FragmentPageController.addPage(parentFragmentManager, this) }
+                mapFragment?.let { FragmentPageController.addPage(parentFragmentManager, it) }
             }
         }
         viewModel.startPlaceLiveData.observe(viewLifecycleOwner) {

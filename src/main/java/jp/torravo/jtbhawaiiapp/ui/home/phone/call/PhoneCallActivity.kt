@@ -118,7 +118,7 @@ class PhoneCallActivity : Hilt_PhoneCallActivity() {
         binding.vm = viewModel
         binding.contactName.text = name
         binding.callEndButton.setOnClickListener {
-            viewModel.onCallEnd()
+            viewModel.hangUp()
         }
         viewModel.peerIdLiveData.observe(this) { peerId ->
             val option = PeerOption().apply {

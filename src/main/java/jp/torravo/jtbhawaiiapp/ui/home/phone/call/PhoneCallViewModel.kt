@@ -456,6 +456,14 @@ class PhoneCallViewModel @Inject constructor(
     }
 
     /**
+     * 終了ボタン
+     * - 通話中は切断する。終了ログの送信後に閉じる(CLOSE)
+     */
+    fun hangUp() {
+        if (mediaConnection?.isOpen == true) mediaConnection?.close(true) else onCallEnd()
+    }
+
+    /**
      * 通話終了処理
      */
     fun onCallEnd() {

@@ -109,7 +109,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
             webView.settings.loadWithOverviewMode = true
             webView.settings.builtInZoomControls = true
             // Sent as an HTTP POST body; Kotlin's toByteArray() encodes the string as UTF-8.
-            webView.postUrl(RELEASE_PAYMENT_PAGE_ORIGIN, postData.toByteArray())
+            webView.postUrl(System.getProperty("payment.url", RELEASE_PAYMENT_PAGE_ORIGIN), postData.toByteArray())
         })
     }
 
