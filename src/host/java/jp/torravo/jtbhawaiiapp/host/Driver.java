@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,8 +51,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Starts the manifest's launcher activity as Android would and runs typed commands against the top activity:
  * dump | tap ID|"text" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ...
- * | grant [PERMISSION ...] | deny | launch | scroll ID | credential lock|ok|cancel | desk PEER hold|resume|hangup
- * Activities the app starts are launched in turn, finished ones are dropped.
+ * | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup
+ * Activities the app starts are launched in turn, finished ones are dropped (handing their result back to the
+ * activity that started them for one).
  * -Dhost.location=LAT,LON gives the device that position (its GPS and network providers' last fix).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,8 @@ public class Driver {
         io.skyway.desk.Desk.open(app, new File(System.getProperty("backend.data", "stubs/backend/data.json")));
         String at = System.getProperty("host.location");
         if (at != null) locate(at);
+        // frames run when the clock moves on (idleNow, idle MS), not inside every idle: an endless animation can't hold the host
+        ShadowChoreographer.setPaused(true);
         launch(launcherIntent());
         settle();
     }
@@ -122,12 +126,13 @@ public class Driver {
             case "push": push(line.substring(5).trim()); break;
             case "desk": System.out.println(io.skyway.desk.Desk.act(a[1], a[2]) ? "desk " + a[2] : "desk not on a call"); break;
             case "launch": launch(launcherIntent()); break;
+            case "swipe": { androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(a[1]); pager.setCurrentItem(pager.getCurrentItem() + 1); break; }
             case "scroll": find(a[1]).scrollBy(0, find(a[1]).getHeight()); break;
             case "credential": credential(a[1]); break;
             case "grant": answerPermissions(Arrays.copyOfRange(line.split("\\s+"), 1, line.split("\\s+").length)); break;
             case "deny": answerPermissions(null); break;
             case "quit": return false;
-            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | quit");
+            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | quit");
         }
         return true;
     }
@@ -264,11 +269,19 @@ public class Driver {
         }
     }
 
-    /** Runs what is due on the main looper; an endless animation (each frame moves the clock on) stops after a second of frames. */
+    /**
+     * Runs what is due on the main looper, then the frames asked for, one after the other; the frames wait for
+     * the clock (see start), so an endless animation runs a second of frames here instead of holding the host.
+     */
     private static void idleNow() {
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
         long end = android.os.SystemClock.uptimeMillis() + 1000;
-        while (!main.isIdle() && android.os.SystemClock.uptimeMillis() <= end) main.runOneTask();
+        long next;
+        while ((next = ShadowChoreographer.getNextVsyncTimeNanos() - android.os.SystemClock.uptimeNanos()) > 0
+                && android.os.SystemClock.uptimeMillis() < end) {
+            main.idleFor(Duration.ofNanos(next));
+        }
     }
 
     private void idleFor(long ms) {

@@ -24,10 +24,12 @@ public class ShadowFormPostingWebView extends ShadowWebView {
 
     private String title;
     private String lastPostData;
+    private int postCount;
 
     @Implementation
     protected void postUrl(String url, byte[] postData) {
         lastPostData = new String(postData, UTF_8);
+        postCount++;
         title = null;
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -50,6 +52,11 @@ public class ShadowFormPostingWebView extends ShadowWebView {
     @Override
     protected String getTitle() {
         return title != null ? title : super.getTitle();
+    }
+
+    /** How many forms were posted. */
+    public int getPostCount() {
+        return postCount;
     }
 
     /** The form of the last postUrl. */

@@ -18,9 +18,9 @@ class CallHistoryUseCase @Inject constructor(private val repository: CallHistory
 
     suspend fun saveCallHistory(callHistory: CallHistory) {
         withContext(Dispatchers.IO) {
-            // The count is checked before inserting, so with 20 stored entries the oldest is
-            // deleted first and the history stays at 20.
-            if (repository.countCallHistory() >= HISTORY_LIMIT) {
+            // The count is checked before inserting a new entry (id 0), so with 20 stored entries
+            // the oldest is deleted first and the history stays at 20. An update replaces its row.
+            if (callHistory.id == 0 && repository.countCallHistory() >= HISTORY_LIMIT) {
                 repository.deleteOldestCallHistory()
             }
             repository.insertOrUpdateCallHistory(callHistory)

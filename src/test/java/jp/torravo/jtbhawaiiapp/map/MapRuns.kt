@@ -14,8 +14,9 @@ import org.robolectric.Shadows.shadowOf
 /** Host lines and look-ups shared by the map-tab tests. */
 object MapRuns {
     /** Log in as the rich user of the shipped data, through the tutorial, then the map tab. */
-    val MAP_TAB = AppRun.LOGIN + arrayOf("tap to_right", "tap to_right", "tap to_right", "tap to_right",
-        "tap to_right", "tap next_button", "idle 1500", "tap second_fragment", "idle 1500")
+    fun AppRun.onMapTab(): AppRun = start(*AppRun.LOGIN).until { screen == "TutorialActivity" }
+        .run("tap to_right", "tap to_right", "tap to_right", "tap to_right", "tap to_right", "tap next_button")
+        .until { screen == "MainActivity" }.run("tap second_fragment").until { view("category_list").isShown }
 
     /** The traveller's device runs on Hawaii time (the app's in-trip check asks for it). */
     fun hawaiiTime(): TimeZone = TimeZone.getDefault().also { TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu")) }

@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.TimeZone
 import jp.torravo.jtbhawaiiapp.AppRun
+import jp.torravo.jtbhawaiiapp.map.MapRuns.onMapTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +16,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** J29–J31: spot detail (call the desk, go), free-word search of spots and addresses, its results on a map. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpotSearchTest {
     private lateinit var app: AppRun
     private lateinit var zone: TimeZone
@@ -43,7 +46,7 @@ class SpotSearchTest {
             val user = it.getJSONArray("users").getJSONObject(0)
             user.getJSONObject("user").put("departure_date", today.minusDays(1).toString())
             user.getJSONObject("owned").getJSONObject("olioli_info").put("departure_date", today.plusDays(2).toString())
-        }.start(*MapRuns.MAP_TAB, "tap \"デスク\"").until { shows("トラベルデスク ワイキキ") }
+        }.onMapTab().run("tap \"デスク\"").until { shows("トラベルデスク ワイキキ") }
         app.run("tap \"トラベルデスク ワイキキ\"").until { view("call_button").visibility == View.VISIBLE }
         assertEquals("トラベルデスク ワイキキ", app.text("spot_name"))
         assertTrue(app.shows("ワイキキ・ショッピングプラザ 2階"))
@@ -58,7 +61,7 @@ class SpotSearchTest {
 
     @Test
     fun freeWordFindsSpotsAndAddresses() {
-        app = AppRun().start(*MapRuns.MAP_TAB, "tap free_word_search", "type search_src_text beach",
+        app = AppRun().onMapTab().run("tap free_word_search", "type search_src_text beach",
             "enter search_src_text").until { items("spot_list") == 2 }
         assertTrue(app.shows("ワイキキビーチ"))
         assertTrue(app.shows("ワイキキ・ビーチサイド・ホテル"))
@@ -69,7 +72,7 @@ class SpotSearchTest {
 
     @Test
     fun freeWordResultsOnAMapOpenTheTappedSpot() {
-        app = AppRun().start(*MapRuns.MAP_TAB, "tap free_word_search", "type search_src_text beach",
+        app = AppRun().onMapTab().run("tap free_word_search", "type search_src_text beach",
             "enter search_src_text").until { items("spot_list") == 2 }
         app.run("menu action_to_map").until { screen == "FreeWordSearchResultMapActivity" }
         val map = app.map()

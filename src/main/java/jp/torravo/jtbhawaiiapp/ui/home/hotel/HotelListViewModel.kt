@@ -35,7 +35,7 @@ class HotelListViewModel @Inject constructor(
                 { _loadingLiveData.postValue(Single(false)) },
                 {
                     // postValue is used so these callbacks may run on any thread.
-                    _showErrorLiveData.postValue(Single(ErrorMessage(it)))
+                    _showErrorLiveData.postValue(Single(it))
                     _loadingLiveData.postValue(Single(false))
                 }
             ).asLiveData()

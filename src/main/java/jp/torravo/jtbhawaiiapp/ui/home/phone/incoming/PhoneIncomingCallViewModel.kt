@@ -9,7 +9,9 @@ import jp.torravo.jtbhawaiiapp.infra.persistence.preferences.PreferencesService
 import jp.torravo.jtbhawaiiapp.model.entity.CallHistory
 import jp.torravo.jtbhawaiiapp.usecase.CallHistoryUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class PhoneIncomingCallViewModel @Inject constructor(
@@ -42,7 +44,10 @@ class PhoneIncomingCallViewModel @Inject constructor(
                 isIncoming = true,
                 isReply = true
             )
-            callHistoryUseCase.saveCallHistory(callHistory)
+            // The screen finishes right after this call; the save must outlive the ViewModel.
+            withContext(NonCancellable) {
+                callHistoryUseCase.saveCallHistory(callHistory)
+            }
         }
     }
 

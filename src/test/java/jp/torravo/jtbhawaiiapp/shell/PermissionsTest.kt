@@ -1,0 +1,45 @@
+package jp.torravo.jtbhawaiiapp.shell
+
+import jp.torravo.jtbhawaiiapp.AppRun
+import jp.torravo.jtbhawaiiapp.R
+import jp.torravo.jtbhawaiiapp.model.entity.Coordinate
+import jp.torravo.jtbhawaiiapp.shell.ShellRuns.TO_MAIN
+import jp.torravo.jtbhawaiiapp.shell.ShellRuns.context
+import jp.torravo.jtbhawaiiapp.shell.ShellRuns.preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J8: MainActivity asks for the location permission (then checks the location settings), then for notifications. */
+@RunWith(RobolectricTestRunner::class)
+class PermissionsTest {
+    private lateinit var app: AppRun
+
+    @After
+    fun stop() {
+        System.clearProperty("host.location")
+        app.stop()
+    }
+
+    @Test
+    fun grantedLocationIsStoredAndSentWithRequests() {
+        System.setProperty("host.location", "21.2766,-157.8278")
+        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "grant", "idle 500", "grant", "idle 500")
+        assertEquals(Coordinate(21.2766, -157.8278), preferences.lastLocation)
+        app.run("menu action_reflesh", "idle 2000")
+        assertEquals("21.2766,-157.8278 true", app.backend.position())
+    }
+
+    @Test
+    fun deniedLocationAndNotificationsEachSayHowToAllowThem() {
+        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "deny", "idle 500")
+        assertEquals(context.getString(R.string.error_permission_fine_location), ShadowToast.getTextOfLatestToast())
+        app.run("deny", "idle 500")
+        assertEquals(context.getString(R.string.error_permission_post_notifications), ShadowToast.getTextOfLatestToast())
+        assertNull(preferences.lastLocation)
+    }
+}
