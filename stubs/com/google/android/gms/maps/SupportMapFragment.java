@@ -1,9 +1,13 @@
 // Stand-in for Google Maps' SupportMapFragment (play-services-maps needs Google Play services, absent here):
-// a plain view (no tiles) over one GoogleMap. A tap hits the topmost marker within 24 dp or else the map;
-// a drag pans the camera as a gesture. getMapAsync callbacks run on the main looper once the view exists.
+// a plain view over one GoogleMap that draws its lines and markers, no tiles. A tap hits the topmost marker
+// within 24 dp or else the map; a drag pans the camera as a gesture. getMapAsync callbacks run on the main
+// looper once the view exists.
 package com.google.android.gms.maps;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,8 +22,10 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class SupportMapFragment extends Fragment {
@@ -70,6 +76,35 @@ public class SupportMapFragment extends Fragment {
             this.map = map;
             this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
             setBackgroundColor(0xffe8e4da);
+        }
+
+        /** Lines, then markers by z-index, each icon's bottom centre on its position. */
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
+            line.setStyle(Paint.Style.STROKE);
+            for (Polyline polyline : map.getPolylines()) {
+                line.setColor(polyline.getColor());
+                line.setStrokeWidth(polyline.getWidth());
+                float[] last = null;
+                for (LatLng point : polyline.getPoints()) {
+                    float[] p = map.toScreen(point);
+                    if (last != null) canvas.drawLine(last[0], last[1], p[0], p[1], line);
+                    last = p;
+                }
+            }
+            List<Marker> markers = map.getMarkers();
+            markers.sort(Comparator.comparingDouble(Marker::getZIndex));
+            for (Marker marker : markers) {
+                if (marker.getIcon() == null) continue;
+                Bitmap icon = marker.getIcon().getBitmap();
+                float[] p = map.toScreen(marker.getPosition());
+                canvas.save();
+                canvas.rotate(marker.getRotation(), p[0], p[1]);
+                canvas.drawBitmap(icon, p[0] - icon.getWidth() / 2f, p[1] - icon.getHeight(), null);
+                canvas.restore();
+            }
         }
 
         @Override

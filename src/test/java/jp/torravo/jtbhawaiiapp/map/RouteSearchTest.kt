@@ -63,7 +63,7 @@ class RouteSearchTest {
             .run("tap goto_button").until { page() == "RouteSearchFragment" }
         app.run("tap arrival_input", "type search_src_text カラカウア", "enter search_src_text")
             .until { (view("spot_list") as RecyclerView).adapter!!.itemCount > 0 }
-            .run("tap \"住所\"").until { shows("カラカウア通り 2250") }.run("dump")
+            .run("idle 300", "tap \"住所\"").until { shows("カラカウア通り 2250") }
             .run("tap goto_button").until { page() == "RouteSearchFragment" }
         assertEquals("ワイキキビーチ", app.text("departure_text"))
         assertEquals("カラカウア通り 2250", app.text("arrival_text"))

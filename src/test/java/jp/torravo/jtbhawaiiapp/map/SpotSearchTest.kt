@@ -65,7 +65,7 @@ class SpotSearchTest {
             "enter search_src_text").until { items("spot_list") == 2 }
         assertTrue(app.shows("ワイキキビーチ"))
         assertTrue(app.shows("ワイキキ・ビーチサイド・ホテル"))
-        app.run("tap \"住所\"").until { shows("ビーチウォーク（Beach Walk） 226") }
+        app.run("idle 300", "tap \"住所\"").until { shows("ビーチウォーク（Beach Walk） 226") }
         assertEquals(1, items("address_list"))
         assertEquals(View.GONE, app.view("not_found").visibility)
     }

@@ -6,8 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.OffsetDateTime
 import java.util.TimeZone
 import jp.torravo.jtbhawaiiapp.AppRun
+import jp.torravo.jtbhawaiiapp.R
 import jp.torravo.jtbhawaiiapp.infra.persistence.db.AppDatabase
 import jp.torravo.jtbhawaiiapp.model.entity.CallHistory
+import jp.torravo.jtbhawaiiapp.phone.PhoneRuns.callIcon
 import jp.torravo.jtbhawaiiapp.phone.PhoneRuns.callLogs
 import jp.torravo.jtbhawaiiapp.repository.call.CallHistoryRepository
 import jp.torravo.jtbhawaiiapp.usecase.CallHistoryUseCase
@@ -32,7 +34,10 @@ class CallBackTest {
             it.getJSONObject("initial_check").put("call_timeout_interval", 1)
         }.start(*PhoneRuns.HOME)
         try {
+            assertEquals(R.drawable.call_icon, app.callIcon())
             app.run("push peer_id=desk-peer-02 contact_name=トラベルデスク（日本語サポート） push_type=SkyWay", "idle 2000")
+            // the home call icon shows the badge while an unreplied row exists
+            assertEquals(R.drawable.call_with_batch_icon, app.callIcon())
             app.run(*PhoneRuns.PHONE_TOP)
             assertTrue(app.view("incoming_batch_view").isShown)
 
@@ -45,6 +50,8 @@ class CallBackTest {
 
             app.run("tap call_end_button", "idle 1000")
             assertFalse(app.view("incoming_batch_view").isShown)
+            app.run("tap first_fragment", "idle 1000")
+            assertEquals(R.drawable.call_icon, app.callIcon())
         } finally {
             app.stop()
             TimeZone.setDefault(zone)

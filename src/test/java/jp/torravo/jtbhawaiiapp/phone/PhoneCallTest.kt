@@ -33,15 +33,15 @@ class PhoneCallTest {
         TimeZone.setDefault(zone)
     }
 
-    private fun call(contact: String) = app.run(*PhoneRuns.PHONE_TOP, "tap \"$contact\"", "idle 500", "tap call_button",
-        "idle 500", "grant", "idle 1000")
+    private fun call(contact: String, open: Array<String> = PhoneRuns.PHONE_TOP) = app.run(*open, "tap \"$contact\"", "idle 500",
+        "tap call_button", "idle 500", "grant", "idle 1000")
 
     @Test
     fun callsTheFirstContactHoldsAndEndsWithStartAndCloseLogsAndHistory() {
         app = AppRun { PhoneRuns.travellingToday(it) }.start(*PhoneRuns.HOME)
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
-        call("トラベルデスク（日本語サポート）")
+        call("トラベルデスク（日本語サポート）", PhoneRuns.TOOLBAR_CALL)
         assertEquals("PhoneCallActivity", app.screen)
         assertTrue(app.shows("通話中"))
         val hold = DataSource.toDataSource(app.driver.top(), Uri.parse("android.resource://${app.driver.top()!!.packageName}/${R.raw.hold_voice}"))

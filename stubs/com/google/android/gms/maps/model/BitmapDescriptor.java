@@ -10,4 +10,9 @@ public final class BitmapDescriptor {
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
+
+    /** Stand-in: the image, for the stand-in map view. */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
 }

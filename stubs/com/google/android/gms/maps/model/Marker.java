@@ -28,6 +28,11 @@ public final class Marker {
         this.position = position;
     }
 
+    /** Stand-in: the icon, for the stand-in map view. */
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }

@@ -399,12 +399,13 @@ class TopHomeViewModel @AssistedInject constructor(
                 userData?.pNo ?: return@launch,
                 userData?.accessToken ?: return@launch,
                 DateUtils.date2ISO8601ZStr(Date()) ?: return@launch,
+                // The callbacks run on the repository's IO thread.
                 onSuccess = {
-                    _loadingLiveData.value = Single(false)
+                    _loadingLiveData.postValue(Single(false))
                 },
                 onError = {
-                    _loadingLiveData.value = Single(false)
-                    _showErrorLiveData.value = Single(it)
+                    _loadingLiveData.postValue(Single(false))
+                    _showErrorLiveData.postValue(Single(it))
                 }
             ).collect {
                 _callInfoListLiveData.value = Single(it)
