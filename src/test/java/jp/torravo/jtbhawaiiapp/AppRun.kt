@@ -35,6 +35,16 @@ class AppRun(edit: (JSONObject) -> Unit = {}) {
 
     fun stop() = backend.stop()
 
+    /** Lets time pass until [check] holds (work from other threads lands late on a loaded machine). */
+    fun until(ms: Int = 20000, check: AppRun.() -> Boolean): AppRun {
+        var t = 0
+        while (!runCatching { check() }.getOrDefault(false) && t < ms) {
+            run("idle 250")
+            t += 250
+        }
+        return this
+    }
+
     companion object {
         /** Fills the login form of the rich user in the shipped data and logs in. */
         val LOGIN = arrayOf("idle 1500", "type reciept_num_input HNL7Q2", "type last_name_input YAMADA",

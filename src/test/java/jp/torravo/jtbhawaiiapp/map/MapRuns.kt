@@ -22,16 +22,6 @@ object MapRuns {
     fun hawaiiTime(): TimeZone = TimeZone.getDefault().also { TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu")) }
 }
 
-/** Lets time pass until [check] holds. */
-fun AppRun.until(ms: Int = 20000, check: AppRun.() -> Boolean): AppRun {
-    var t = 0
-    while (!runCatching { check() }.getOrDefault(false) && t < ms) {
-        run("idle 250")
-        t += 250
-    }
-    return this
-}
-
 fun AppRun.text(id: String) = (view(id) as TextView).text.toString()
 
 /** The map of the shown page (the resumed SupportMapFragment of the top activity). */

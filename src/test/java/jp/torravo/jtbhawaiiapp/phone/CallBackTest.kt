@@ -37,6 +37,7 @@ class CallBackTest {
             assertEquals(R.drawable.call_icon, app.callIcon())
             app.run("push peer_id=desk-peer-02 contact_name=トラベルデスク（日本語サポート） push_type=SkyWay", "idle 2000")
             // the home call icon shows the badge while an unreplied row exists
+            app.until { app.callIcon() == R.drawable.call_with_batch_icon }
             assertEquals(R.drawable.call_with_batch_icon, app.callIcon())
             app.run(*PhoneRuns.PHONE_TOP)
             assertTrue(app.view("incoming_batch_view").isShown)
@@ -51,6 +52,7 @@ class CallBackTest {
             app.run("tap call_end_button", "idle 1000")
             assertFalse(app.view("incoming_batch_view").isShown)
             app.run("tap first_fragment", "idle 1000")
+            app.until { app.callIcon() == R.drawable.call_icon }
             assertEquals(R.drawable.call_icon, app.callIcon())
         } finally {
             app.stop()
