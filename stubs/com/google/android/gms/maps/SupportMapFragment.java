@@ -76,6 +76,15 @@ public class SupportMapFragment extends Fragment {
             this.map = map;
             this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
             setBackgroundColor(0xffe8e4da);
+            setClickable(true);
+        }
+
+        /** A click with no position (the host's tap) touches the middle of the map. */
+        @Override
+        public boolean performClick() {
+            super.performClick();
+            tap(getWidth() / 2f, getHeight() / 2f);
+            return true;
         }
 
         /** Lines, then markers by z-index, each icon's bottom centre on its position. */

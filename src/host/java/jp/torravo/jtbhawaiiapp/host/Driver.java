@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Starts the manifest's launcher activity as Android would and runs typed commands against the top activity:
  * dump | tap ID|"text" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ...
  * | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup
+ * | network off|on (the device has no active network / has it again)
  * Activities the app starts are launched in turn, finished ones are dropped (handing their result back to the
  * activity that started them for one).
  * -Dhost.location=LAT,LON gives the device that position (its GPS and network providers' last fix).
@@ -64,6 +65,7 @@ public class Driver {
     private Intent permissionRequest;
     private android.widget.Toast lastToast;
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final List<org.robolectric.android.controller.ServiceController<? extends Service>> services = new ArrayList<>();
 
     @Test
     public void drive() throws Exception {
@@ -89,6 +91,8 @@ public class Driver {
         if (at != null) locate(at);
         // frames run when the clock moves on (idleNow, idle MS), not inside every idle: an endless animation can't hold the host
         ShadowChoreographer.setPaused(true);
+        // the device's wall clock shows the real time (Robolectric's starts near 1970)
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
         launch(launcherIntent());
         settle();
     }
@@ -114,7 +118,7 @@ public class Driver {
     private boolean run(String[] a, String line) throws IOException {
         switch (a[0]) {
             case "dump": dump(); break;
-            case "tap": System.out.println(clickable(find(line.substring(4).trim())).performClick() ? "clicked" : "not clickable"); break;
+            case "tap": tap(line.substring(4).trim()); break;
             case "type": ((TextView) find(a[1])).setText(a.length > 2 ? a[2] : ""); break;
             case "enter": ((TextView) find(a[1])).onEditorAction(((TextView) find(a[1])).getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
             case "back": top().onBackPressed(); break;
@@ -129,10 +133,11 @@ public class Driver {
             case "swipe": { androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(a[1]); pager.setCurrentItem(pager.getCurrentItem() + 1); break; }
             case "scroll": find(a[1]).scrollBy(0, find(a[1]).getHeight()); break;
             case "credential": credential(a[1]); break;
+            case "network": shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(a[1].equals("on")); break;
             case "grant": answerPermissions(Arrays.copyOfRange(line.split("\\s+"), 1, line.split("\\s+").length)); break;
             case "deny": answerPermissions(null); break;
             case "quit": return false;
-            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | quit");
+            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | network off|on | quit");
         }
         return true;
     }
@@ -178,6 +183,13 @@ public class Driver {
                 startService(service);
                 continue;
             }
+            // a started service that stopped itself is destroyed, as Android does (no extra round: the clock stays)
+            for (org.robolectric.android.controller.ServiceController<? extends Service> s : new ArrayList<>(services)) {
+                if (!shadowOf(s.get()).isStoppedBySelf()) continue;
+                services.remove(s);
+                s.destroy();
+                System.out.println("service " + s.get().getClass().getSimpleName() + " stopped");
+            }
             if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 Activity done = stack.pop().pause().stop().destroy().get();
                 System.out.println("finished");
@@ -194,7 +206,7 @@ public class Driver {
     private void startService(Intent intent) {
         try {
             Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -307,12 +319,43 @@ public class Driver {
         System.out.println("result " + shadowOf(done).getResultCode());
     }
 
+    /** Taps a view; "text" that no view shows may be a link of the shown web page, followed as a tap on it would. */
+    private void tap(String target) {
+        View v;
+        try {
+            v = find(target);
+        } catch (IllegalArgumentException e) {
+            if (target.startsWith("\"") && followLink(top().getWindow().getDecorView(), target.replace("\"", ""))) {
+                System.out.println("followed");
+                return;
+            }
+            throw e;
+        }
+        System.out.println(clickable(v).performClick() ? "clicked" : "not clickable");
+    }
+
+    private static boolean followLink(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof android.webkit.WebView) return ((ShadowFormPostingWebView) org.robolectric.shadow.api.Shadow.extract(v)).follow(text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (followLink(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** A touch on a view that takes no clicks reaches its nearest clickable parent, as on a device. */
     private static View clickable(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p.isClickable()) return p;
         }
         return v;
+    }
+
+    /** Class names of the started services that have not stopped themselves yet. */
+    public List<String> runningServices() {
+        List<String> names = new ArrayList<>();
+        for (org.robolectric.android.controller.ServiceController<? extends Service> s : services) names.add(s.get().getClass().getSimpleName());
+        return names;
     }
 
     public Activity top() {
@@ -373,12 +416,21 @@ public class Driver {
             try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = " #0x" + Integer.toHexString(v.getId()); }
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\""
-                : v instanceof android.webkit.WebView ? " \"" + ((android.webkit.WebView) v).getTitle() + "\" <" + ((android.webkit.WebView) v).getUrl() + ">" : "";
+                : v instanceof android.webkit.WebView ? " \"" + ((android.webkit.WebView) v).getTitle() + "\" <" + ((android.webkit.WebView) v).getUrl() + ">"
+                    + links((ShadowFormPostingWebView) org.robolectric.shadow.api.Shadow.extract(v))
+                : v instanceof com.google.android.material.navigation.NavigationBarItemView && ((com.google.android.material.navigation.NavigationBarItemView) v).getBadge() != null
+                    ? " badge " + ((com.google.android.material.navigation.NavigationBarItemView) v).getBadge().getNumber() : "";
         String vis = v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE";
         System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + id + text + vis);
         if (v instanceof ViewGroup && v.getVisibility() != View.GONE) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
         }
+    }
+
+    private static String links(ShadowFormPostingWebView page) {
+        StringBuilder b = new StringBuilder();
+        for (String text : page.getLinkTexts()) b.append(" link \"").append(text).append('"');
+        return b.toString();
     }
 
     private void shot(File f) throws IOException {

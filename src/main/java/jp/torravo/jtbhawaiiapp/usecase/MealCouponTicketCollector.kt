@@ -53,12 +53,12 @@ class MealCouponTicketCollector(
 
         if (userDataUseCase.connectionChecker.isOnline()) {
             try {
-                // DeleteTicketFlowCollector handles the outcome; the two lambdas here discard
-                // their callbacks.
+                // The delete collector handles the outcome; an error answer fails the request
+                // (DeleteTicketOnFailure), so the tickets are queued below.
                 userDataUseCase.repository.deleteTicket(
                     userDataUseCase.makeDeleteTickets(host, children),
                     {},
-                    { _, _ -> }
+                    DeleteTicketOnFailure
                 ).collect(UseMealCouponTicketDeleteCollector(userDataUseCase, onSuccess, collector))
             } catch (e: Exception) {
                 // Keep the tickets so the deletion can be retried later

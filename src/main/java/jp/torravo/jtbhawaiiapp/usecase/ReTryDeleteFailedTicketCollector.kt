@@ -9,7 +9,8 @@ internal class ReTryDeleteFailedTicketCollector<T>(
     private val collector: FlowCollector<Unit>
 ) : FlowCollector<DeleteResult?> {
     override suspend fun emit(value: DeleteResult?) {
-        // Saves only FAILED entries, and skips the call when none failed.
+        // The resent queue is answered: only the entries that FAILED again stay queued.
+        if (value?.result != null) useCase.repository.deleteDeleteFailedTickets()
         value?.result?.filter { TicketDeleteStatus.from(it.status) == TicketDeleteStatus.FAILED }
             ?.takeIf { it.isNotEmpty() }?.let { useCase.repository.saveDeleteFailedTickets(it) }
         // A null value still rewrites ticket data, with an empty list.

@@ -54,8 +54,9 @@ class TicketInfoCollector(
         if (useCase.connectionChecker.isOnline()) {
             try {
                 val deleteTicket = useCase.makeDeleteTickets(host, children)
-                // The no-op callbacks are passed because results arrive through collect.
-                useCase.repository.deleteTicket(deleteTicket, {}, { _, _ -> })
+                // Results arrive through collect; an error answer fails the request
+                // (DeleteTicketOnFailure), so the tickets are queued below.
+                useCase.repository.deleteTicket(deleteTicket, {}, DeleteTicketOnFailure)
                     .collect { deleteTicket ->
                         val failed =
                             deleteTicket?.result?.filter { TicketDeleteStatus.from(it.status) == TicketDeleteStatus.FAILED }

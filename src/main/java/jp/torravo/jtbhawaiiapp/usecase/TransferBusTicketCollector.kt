@@ -56,7 +56,7 @@ internal class TransferBusTicketCollector(
                 useCase.repository.deleteTicket(
                     deleteTickets = useCase.makeDeleteTickets(host, children),
                     onSuccess = {},
-                    onError = { _, _ -> }
+                    onError = DeleteTicketOnFailure
                 ).collect(DeleteResultCollector(useCase, onSuccess, flowCollector))
                 // This skips the fallback below, since DeleteResultCollector has already emitted
                 // to flowCollector.

@@ -22,7 +22,7 @@ class BannerTest {
 
     @Test
     fun bannersOpenTheirPages() {
-        app = AppRun().start(*HomeRuns.home("HNL5M1", "TANAKA", "HANAKO")).soon { view("banner_pager").isShown }
+        app = AppRun().start(*HomeRuns.home("HNL5M1", "TANAKA", "HANAKO")).until { view("banner_pager").isShown }
         // the menu is not usable before the ticket start date
         assertEquals("2027/01/27 からご利用いただけます。", app.textOf("error_message"))
         assertEquals(View.GONE, app.view("olioli_card").visibility)

@@ -21,9 +21,9 @@ class DigitalScheduleTest {
     fun scheduleOpensTheTravellersPageOnTheTripStartDate() {
         val today = LocalDate.now().toString()
         app = AppRun { HomeRuns.user(it, "HNL7Q2").getJSONObject("user").put("trip_program_start_date", today) }
-            .start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
-        app.run("tap \"日程表\"").soon { shows("日程表内のPDFはタップすると別のアプリで開きます。") }
-        app.run("dialog 閉じる").soon { webView().getPostCount() == 1 }
+            .start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
+        app.run("tap \"日程表\"").until { shows("日程表内のPDFはタップすると別のアプリで開きます。") }
+        app.run("dialog 閉じる").until { webView().getPostCount() == 1 }
         assertEquals("DigitalScheduleFragment", app.homePage())
         assertEquals(System.getProperty("schedule.url"), app.webView().lastLoadedUrl)
         assertEquals(listOf("area_cd", "looks_ref_no", "name_no", "iti_ref_no"),
@@ -31,7 +31,7 @@ class DigitalScheduleTest {
         // the page the stand-in answers for the form the traveller's key opens
         assertEquals("日程表 YAMADA TARO", (app.view("web_view") as android.webkit.WebView).title)
         assertTrue(app.view("common_loading").visibility != android.view.View.VISIBLE)
-        app.run("menu action_reflesh").soon { webView().getPostCount() == 2 }
+        app.run("menu action_reflesh").until { webView().getPostCount() == 2 }
         assertEquals(2, app.webView().getPostCount())
     }
 }

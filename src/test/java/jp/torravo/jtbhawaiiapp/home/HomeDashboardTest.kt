@@ -21,7 +21,7 @@ class HomeDashboardTest {
 
     @Test
     fun homeShowsTheCardTheGridAndTheRefreshLabel() {
-        app = AppRun().start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
+        app = AppRun().start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
         assertEquals("24DEC26", app.textOf("card_number"))
         assertEquals("12/24/26", app.textOf("exp_date"))
         assertEquals("HWI26121501", app.textOf("tour_number"))
@@ -41,7 +41,7 @@ class HomeDashboardTest {
     fun scheduleStaysLockedUntilTheTripStartDate() {
         val tomorrow = LocalDate.now().plusDays(1).toString()
         app = AppRun { HomeRuns.user(it, "HNL7Q2").getJSONObject("user").put("trip_program_start_date", tomorrow) }
-            .start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
+            .start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
         app.run("tap \"日程表\"", "idle 1000")
         assertEquals("TopHomeFragment", app.homePage())
     }

@@ -31,16 +31,6 @@ object HomeRuns {
     }
 }
 
-/** Lets time pass until [check] holds. */
-fun AppRun.soon(ms: Int = 20000, check: AppRun.() -> Boolean): AppRun {
-    var t = 0
-    while (!runCatching { check() }.getOrDefault(false) && t < ms) {
-        run("idle 250")
-        t += 250
-    }
-    return this
-}
-
 fun AppRun.textOf(id: String) = (view(id) as TextView).text.toString()
 
 /** The page shown in the home tab (the top fragment in its tab_contents), by class name. */

@@ -19,24 +19,24 @@ class HotelVoucherTest {
 
     @Test
     fun twoHotelsListThenTheTappedVoucher() {
-        app = AppRun().start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
-        app.run("tap \"ホテル\"").soon { shows("ハレ・カイ・リゾート") }
+        app = AppRun().start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
+        app.run("tap \"ホテル\"").until { shows("ハレ・カイ・リゾート") }
         assertEquals("HotelListFragment", app.homePage())
         assertTrue(app.shows("ワイキキ・ビーチサイド・ホテル"))
-        app.run("tap \"ハレ・カイ・リゾート\"").soon { shows("Hotel voucher HT1002") }
+        app.run("tap \"ハレ・カイ・リゾート\"").until { shows("Hotel voucher HT1002") }
         assertEquals("PDFViewFragment", app.homePage())
     }
 
     @Test
     fun oneHotelOpensItsVoucher() {
-        app = AppRun().start(*HomeRuns.home("HNL3K8", "SUZUKI", "ICHIRO")).soon { shows("SUZUKI ICHIRO") }
-        app.run("tap \"ホテル\"").soon { shows("Hotel voucher HT2001") }
+        app = AppRun().start(*HomeRuns.home("HNL3K8", "SUZUKI", "ICHIRO")).until { shows("SUZUKI ICHIRO") }
+        app.run("tap \"ホテル\"").until { shows("Hotel voucher HT2001") }
         assertEquals("PDFViewFragment", app.homePage())
     }
 
     @Test
     fun noHotelSaysSo() {
-        app = AppRun().start(*HomeRuns.home("HNL5M1", "TANAKA", "HANAKO")).soon { view("banner_pager").isShown }
+        app = AppRun().start(*HomeRuns.home("HNL5M1", "TANAKA", "HANAKO")).until { view("banner_pager").isShown }
         app.run("tap \"ホテル\"", "idle 500")
         assertEquals("ホテル情報がありません。", ShadowToast.getTextOfLatestToast())
         assertEquals("TopHomeFragment", app.homePage())

@@ -43,20 +43,20 @@ class OpeningNoticeTest {
 
     @Test
     fun noticeOpensOnceOnTheNextLaunchAndLeadsToFeedback() {
-        app = departingOn(LocalDate.now()).start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
+        app = departingOn(LocalDate.now()).start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
         assertFalse(app.shows(opinion))
-        app.run("link https://app.example/").soon { shows(opinion) }
+        app.run("link https://app.example/").until { shows(opinion) }
         assertTrue(app.shows("閉じる") && app.shows("ご意見を送る"))
-        app.run("tap opinion").soon { homePage() == "FeedbackFragment" }
+        app.run("tap opinion").until { homePage() == "FeedbackFragment" }
         assertEquals("FeedbackFragment", app.homePage())
-        app.run("link https://app.example/").soon { shows("YAMADA TARO") }.run("idle 2000")
+        app.run("link https://app.example/").until { shows("YAMADA TARO") }.run("idle 2000")
         assertFalse(app.shows(opinion))
     }
 
     @Test
     fun noNoticeBeforeTheWindowOpens() {
-        app = departingOn(LocalDate.now().plusDays(1)).start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
-        app.run("link https://app.example/").soon { shows("YAMADA TARO") }.run("idle 2000")
+        app = departingOn(LocalDate.now().plusDays(1)).start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
+        app.run("link https://app.example/").until { shows("YAMADA TARO") }.run("idle 2000")
         assertFalse(app.shows(opinion))
     }
 }

@@ -19,9 +19,9 @@ class PaymentTest {
 
     @Test
     fun unpaidTicketOpensThePaymentPage() {
-        app = AppRun().start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
-        app.run("tap \"オプショナルツアー\"").soon { shows("ハナウマ湾シュノーケリング") }
-        app.run("tap \"ハナウマ湾シュノーケリング\"").soon { homePage() == "PaymentFragment" && webView().getPostCount() == 1 }
+        app = AppRun().start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
+        app.run("tap \"オプショナルツアー\"").until { shows("ハナウマ湾シュノーケリング") }
+        app.run("tap \"ハナウマ湾シュノーケリング\"").until { homePage() == "PaymentFragment" && webView().getPostCount() == 1 }
         assertEquals(System.getProperty("payment.url"), app.webView().lastLoadedUrl)
         assertTrue(app.webView().lastPostData.startsWith("tour_no=HWI26121501&id_no=01&access_token=tk-"))
         assertEquals("お支払い YAMADA TARO", (app.view("web_view") as android.webkit.WebView).title)

@@ -22,8 +22,8 @@ class RefreshTest {
 
     @Test
     fun refreshStoresTheTimePutsCallInfoAndEndsWithTheRetry() {
-        app = AppRun().start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
-        app.run("menu action_reflesh").soon { ShadowToast.getTextOfLatestToast() == "最新の情報に更新しました。" }
+        app = AppRun().start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
+        app.run("menu action_reflesh").until { ShadowToast.getTextOfLatestToast() == "最新の情報に更新しました。" }
         // stored and shown by the refresh, in its own (two-digit year) form
         assertTrue(app.textOf("re_fresh_date").matches(Regex("更新日 : \\d{2}/\\d{2}/\\d{2} \\d{2}:\\d{2}")))
         assertNotNull(app.backend.registration("HWI26121501", "01"))
@@ -32,18 +32,18 @@ class RefreshTest {
 
     @Test
     fun otherErrorsShowTheErrorToastAndStayHome() {
-        app = AppRun().start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
+        app = AppRun().start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
         app.backend.stop()
-        app.run("menu action_reflesh").soon { shows("通信エラーが発生しました。時間をおいて再度お試しください。") }
+        app.run("menu action_reflesh").until { shows("通信エラーが発生しました。時間をおいて再度お試しください。") }
         assertTrue(app.shows("通信エラーが発生しました。時間をおいて再度お試しください。"))
         assertEquals("MainActivity", app.screen)
     }
 
     @Test
     fun anEndedSessionGoesBackToLogin() {
-        app = AppRun().start(*HomeRuns.HOME).soon { shows("YAMADA TARO") }
+        app = AppRun().start(*HomeRuns.HOME).until { shows("YAMADA TARO") }
         app.backend.expireTokens("HNL7Q2")
-        app.run("menu action_reflesh").soon { screen == "LoginActivity" }
+        app.run("menu action_reflesh").until { screen == "LoginActivity" }
         assertEquals("LoginActivity", app.screen)
     }
 }

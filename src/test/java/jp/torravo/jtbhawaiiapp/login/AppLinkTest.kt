@@ -25,7 +25,7 @@ class AppLinkTest {
     @Test
     fun linkWithoutStoredUserFillsTheLoginFormAndLogsIn() {
         app = AppRun().start("idle 1500", link("TARO", "YAMADA", "HNL7Q2")).waitFor("LoginActivity")
-        app.waitUntil { text("first_name_input").isNotEmpty() }
+        app.until { text("first_name_input").isNotEmpty() }
         assertEquals("HNL7Q2", app.text("reciept_num_input"))
         assertEquals("YAMADA", app.text("last_name_input"))
         assertEquals("TARO", app.text("first_name_input"))
@@ -38,7 +38,7 @@ class AppLinkTest {
     fun linkTheServerCannotReadShowsItsMessage() {
         app = AppRun().start("idle 1500",
             "link https://contents.example/hawaii/applink?first-name=x!&last-name=y!&receipt-number=z!").waitFor("LoginActivity")
-        app.waitUntil { view("error_box").visibility == View.VISIBLE }
+        app.until { view("error_box").visibility == View.VISIBLE }
         assertEquals("リンクの内容を読み取れませんでした。受付番号とお名前を入力してください。", app.text("error_message"))
         assertEquals("", app.text("reciept_num_input"))
     }
@@ -48,7 +48,7 @@ class AppLinkTest {
         app = AppRun().start(*LoginRuns.FORM).waitFor("TutorialActivity")
         // another traveller's link: the login form for that traveller
         app.run(link("ICHIRO", "SUZUKI", "HNL3K8")).waitFor("LoginActivity")
-        app.waitUntil { text("first_name_input").isNotEmpty() }
+        app.until { text("first_name_input").isNotEmpty() }
         assertEquals("HNL3K8", app.text("reciept_num_input"))
         assertEquals("SUZUKI", app.text("last_name_input"))
         app.run(link("TARO", "YAMADA", "HNL7Q2")).waitFor("TutorialActivity")

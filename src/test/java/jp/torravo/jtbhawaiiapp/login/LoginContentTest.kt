@@ -37,12 +37,12 @@ class LoginContentTest {
 
         app.run("tap reciept_num_link").waitFor("LoginContentActivity")
         val downloaded = File(context.filesDir, "view_pdf.pdf")
-        app.waitUntil { view("common_loading").visibility == View.GONE }
+        app.until { view("common_loading").visibility == View.GONE }
         assertTrue(app.shows("Receipt number guide"))
         assertTrue(served.contentEquals(downloaded.readBytes()))
         // refresh fetches it again
         downloaded.delete()
-        app.run("menu action_reflesh").waitUntil { downloaded.exists() && view("common_loading").visibility == View.GONE }
+        app.run("menu action_reflesh").until { downloaded.exists() && view("common_loading").visibility == View.GONE }
         assertTrue(served.contentEquals(downloaded.readBytes()))
     }
 

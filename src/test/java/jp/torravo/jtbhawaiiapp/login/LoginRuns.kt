@@ -33,14 +33,4 @@ fun AppRun.waitFor(screen: String?, ms: Int = 20000): AppRun {
     return this
 }
 
-/** Lets time pass until [check] holds. */
-fun AppRun.waitUntil(ms: Int = 20000, check: AppRun.() -> Boolean): AppRun {
-    var t = 0
-    while (!check() && t < ms) {
-        run("idle 250")
-        t += 250
-    }
-    return this
-}
-
 fun AppRun.text(id: String) = (view(id) as TextView).text.toString()

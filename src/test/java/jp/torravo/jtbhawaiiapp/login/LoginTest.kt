@@ -38,15 +38,15 @@ class LoginTest {
         assertFalse(call!!.get("token").asString.isEmpty())
         // OfflineDataLoadService fetched the help PDF from the stand-in
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        app.waitUntil { File(context.filesDir, "receipt_num.pdf").exists() }
-        assertTrue(File("stubs/backend/files/pdf/receipt_num.pdf").readBytes()
-            .contentEquals(File(context.filesDir, "receipt_num.pdf").readBytes()))
+        val served = File("stubs/backend/files/pdf/receipt_num.pdf").readBytes()
+        app.until { served.contentEquals(File(context.filesDir, "receipt_num.pdf").readBytes()) }
+        assertTrue(served.contentEquals(File(context.filesDir, "receipt_num.pdf").readBytes()))
     }
 
     @Test
     fun wrongLastNameShowsTheServersMessageInThePage() {
         app = AppRun().start(*LoginRuns.FORM.map { it.replace("YAMADA", "YAMADO") }.toTypedArray(), "idle 2000")
-        app.waitUntil { view("error_box").visibility == View.VISIBLE }
+        app.until { view("error_box").visibility == View.VISIBLE }
         assertEquals("LoginActivity", app.screen)
         assertEquals("受付番号またはお名前に誤りがあります。ご確認のうえ、もう一度入力してください。", app.text("error_message"))
         assertEquals(View.VISIBLE, app.view("error_help").visibility)

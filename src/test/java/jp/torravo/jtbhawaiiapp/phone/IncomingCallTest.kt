@@ -73,7 +73,7 @@ class IncomingCallTest {
             .start(*PhoneRuns.HOME)
         app.run(push, "idle 1000")
         assertEquals("PhoneIncomingCallActivity", app.screen)
-        app.run("idle 3000")
+        app.run("idle 3000").until { screen == "MainActivity" }
         assertEquals("MainActivity", app.screen)
         assertEquals(null, callNotification())
         app.run(*PhoneRuns.PHONE_TOP)

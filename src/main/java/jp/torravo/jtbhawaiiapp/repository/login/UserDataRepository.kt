@@ -297,6 +297,15 @@ class UserDataRepository @Inject constructor(
     }
 
     /**
+     * 削除に失敗したチケットをキャッシュから消去
+     */
+    suspend fun deleteDeleteFailedTickets() {
+        withContext(Dispatchers.IO) {
+            offlineFileClient.deleteDeleteFailedTickets()
+        }
+    }
+
+    /**
      * 削除に失敗したチケットを取得
      * @return 削除に失敗したチケットのリスト（List<TicketResult>）
      */

@@ -173,6 +173,12 @@ class OfflineFileClient @Inject constructor(
         }
     }
 
+    suspend fun deleteDeleteFailedTickets() {
+        withContext(Dispatchers.IO) {
+            offlineFileService.deleteEncryptedJson(File(context.filesDir, ENCRYPTED_DELETE_FAILED_TICKET_JSON))
+        }
+    }
+
     suspend fun getDeleteFailedTicket(): List<TicketResult>? {
         return withContext(Dispatchers.IO) {
             val file = File(context.filesDir, ENCRYPTED_DELETE_FAILED_TICKET_JSON)

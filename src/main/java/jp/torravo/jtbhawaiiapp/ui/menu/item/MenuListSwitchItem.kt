@@ -53,9 +53,8 @@ class MenuListSwitchItem(
             }
 
             switchChecked = !switchChecked
-            // When the value changes, this also runs the checked-change listener below.
+            // The value changes, so this runs the checked-change listener below, which notifies.
             viewBinding.actionSwitch.isChecked = switchChecked
-            listener(menuItem, switchChecked)
         }
 
         // Set before this bind's change listener is attached, so restoring the state doesn't fire

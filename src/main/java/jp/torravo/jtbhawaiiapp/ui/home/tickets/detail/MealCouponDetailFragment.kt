@@ -168,7 +168,7 @@ class MealCouponDetailFragment : Hilt_MealCouponDetailFragment(), TicketDetailIt
                         no,
                         viewModel.mealCouponInfo?.pNo,
                         name,
-                        viewModel.mealCouponInfo?.bkgSeqNo ?: return,
+                        viewModel.mealCouponInfo?.bkgSeqNo,
                         viewModel.mealCouponInfo?.usedFlg ?: false,
                         false,
                     ),

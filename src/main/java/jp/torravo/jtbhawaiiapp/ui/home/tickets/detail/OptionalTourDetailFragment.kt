@@ -153,7 +153,7 @@ class OptionalTourDetailFragment : Hilt_OptionalTourDetailFragment(), TicketDeta
             } else {
                 // 複数の場合は選択用ダイアログを表示する
                 val userStr = useList.map { it.userName }
-                // Already used tickets start out checked.
+                // Already used tickets are shown but cannot be checked.
                 val preSelect = useList.mapIndexedNotNull { i, ticketUser ->
                     if (ticketUser.usedFlg) i else null
                 }
@@ -167,7 +167,7 @@ class OptionalTourDetailFragment : Hilt_OptionalTourDetailFragment(), TicketDeta
                 // selectUser current and enables OK only while at least one user is checked.
                 dialog.listItemsMultiChoice(
                     items = userStr,
-                    initialSelection = preSelect.toIntArray(),
+                    disabledIndices = preSelect.toIntArray(),
                     waitForPositiveButton = false
                 ) { _, _, seq ->
                     selectUser = seq.map { ss ->

@@ -1,0 +1,48 @@
+package jp.torravo.jtbhawaiiapp.menu
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import jp.torravo.jtbhawaiiapp.AppRun
+import jp.torravo.jtbhawaiiapp.shell.ShellRuns.TO_MAIN
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J41: the QR button opens the OliOli card; its code encodes the user's QR data, a tap enlarges it; the DFS barcode tab. */
+@RunWith(RobolectricTestRunner::class)
+class QrCardTest {
+    private lateinit var app: AppRun
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun theCardShowsTheUsersQrCodeAndATapEnlargesIt() {
+        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "tap fab", "idle 500")
+        assertEquals("QRCodeActivity", app.screen)
+        app.until { (view("code_image") as ImageView).drawable != null }
+        assertTrue(app.shows("YAMADA TARO"))
+        assertEquals("OLIOLI-HNL7Q2-01", decode(app.view("code_image") as ImageView))
+        app.run("tap code_image", "idle 500")
+        assertEquals("OLIOLI-HNL7Q2-01", decode(app.view("image") as ImageView))
+        ShadowDialog.getLatestDialog().dismiss()
+        app.run("swipe pager", "idle 500")
+        assertTrue(app.shows("2612150001"))
+    }
+
+    private fun decode(view: ImageView): String {
+        val bitmap = (view.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+}
