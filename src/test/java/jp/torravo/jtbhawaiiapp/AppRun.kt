@@ -3,6 +3,7 @@ package jp.torravo.jtbhawaiiapp
 import android.view.View
 import backend.BackendServer
 import java.io.File
+import java.util.TimeZone
 import jp.torravo.jtbhawaiiapp.host.Driver
 import jp.torravo.jtbhawaiiapp.host.Host
 import org.json.JSONObject
@@ -46,6 +47,9 @@ class AppRun(edit: (JSONObject) -> Unit = {}) {
     }
 
     companion object {
+        /** The traveller's device runs on Hawaii time (the app's in-trip checks ask for it); returns the zone it had. */
+        fun hawaiiTime(): TimeZone = TimeZone.getDefault().also { TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu")) }
+
         /** Fills the login form of the rich user in the shipped data and logs in. */
         val LOGIN = arrayOf("idle 1500", "type reciept_num_input HNL7Q2", "type last_name_input YAMADA",
             "type first_name_input TARO", "tap term_box", "tap login_button", "idle 3000")

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import java.util.TimeZone
 import jp.torravo.jtbhawaiiapp.AppRun
 import org.robolectric.Shadows.shadowOf
 
@@ -17,9 +16,6 @@ object MapRuns {
     fun AppRun.onMapTab(): AppRun = start(*AppRun.LOGIN).until { screen == "TutorialActivity" }
         .run("tap to_right", "tap to_right", "tap to_right", "tap to_right", "tap to_right", "tap next_button")
         .until { screen == "MainActivity" }.run("tap second_fragment").until { view("category_list").isShown }
-
-    /** The traveller's device runs on Hawaii time (the app's in-trip check asks for it). */
-    fun hawaiiTime(): TimeZone = TimeZone.getDefault().also { TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu")) }
 }
 
 fun AppRun.text(id: String) = (view(id) as TextView).text.toString()

@@ -26,7 +26,7 @@ class RouteSearchTest {
 
     @Before
     fun hawaii() {
-        zone = MapRuns.hawaiiTime()
+        zone = AppRun.hawaiiTime()
     }
 
     @After

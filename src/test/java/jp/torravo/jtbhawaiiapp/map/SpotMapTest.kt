@@ -29,7 +29,7 @@ class SpotMapTest {
 
     @Before
     fun hawaii() {
-        zone = MapRuns.hawaiiTime()
+        zone = AppRun.hawaiiTime()
     }
 
     @After

@@ -27,7 +27,7 @@ class SpotSearchTest {
 
     @Before
     fun hawaii() {
-        zone = MapRuns.hawaiiTime()
+        zone = AppRun.hawaiiTime()
     }
 
     @After

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 class CallBackTest {
     @Test
     fun missedCallRowCallsThatDeskBackFirstAndIsMarkedReplied() {
-        val zone = PhoneRuns.hawaiiTime()
+        val zone = AppRun.hawaiiTime()
         val app = AppRun {
             PhoneRuns.travellingToday(it)
             it.getJSONObject("initial_check").put("call_timeout_interval", 1)

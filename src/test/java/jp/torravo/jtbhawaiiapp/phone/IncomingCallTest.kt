@@ -23,7 +23,7 @@ class IncomingCallTest {
 
     @Before
     fun hawaii() {
-        zone = PhoneRuns.hawaiiTime()
+        zone = AppRun.hawaiiTime()
     }
 
     @After

@@ -24,7 +24,7 @@ class PhoneCallTest {
 
     @Before
     fun hawaii() {
-        zone = PhoneRuns.hawaiiTime()
+        zone = AppRun.hawaiiTime()
     }
 
     @After

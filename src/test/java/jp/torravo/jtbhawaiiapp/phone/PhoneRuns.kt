@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.TimeZone
 import jp.torravo.jtbhawaiiapp.AppRun
 import jp.torravo.jtbhawaiiapp.R
 import org.json.JSONObject
@@ -24,9 +23,6 @@ object PhoneRuns {
 
     /** The menu tab's desk entry opens the phone screen with the desk's contacts. */
     val PHONE_TOP = arrayOf("tap fifth_fragment", "idle 500", "tap \"デスクに電話\"", "idle 2000")
-
-    /** The traveller's device runs on Hawaii time (the in-trip check asks for it); returns the zone it had. */
-    fun hawaiiTime(): TimeZone = TimeZone.getDefault().also { TimeZone.setDefault(TimeZone.getTimeZone(HAWAII)) }
 
     /** The rich user travels today (Hawaii date) and every contact is open all day (24:00 rolls to midnight). */
     fun travellingToday(data: JSONObject) {

@@ -7,7 +7,6 @@ import java.util.TimeZone
 import jp.torravo.jtbhawaiiapp.AppRun
 import jp.torravo.jtbhawaiiapp.home.HomeRuns
 import jp.torravo.jtbhawaiiapp.home.printed
-import jp.torravo.jtbhawaiiapp.map.MapRuns
 import jp.torravo.jtbhawaiiapp.ui.home.tickets.list.item.TicketListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +27,7 @@ class TicketListTest {
 
     @Before
     fun hawaii() {
-        zone = MapRuns.hawaiiTime()
+        zone = AppRun.hawaiiTime()
     }
 
     @After
