@@ -5,6 +5,7 @@
 # the resources apk, and writes Robolectric's test_config.properties.
 # $1 = ${project.build.directory}  $2 = ${project.basedir}  $3 = mvn  $4 = local repository  $5 = excluded paths  $6 = res dir
 set -euo pipefail
+exec </dev/null   # standard input stays with the host that the start command runs
 T=$1; B=$2; X=$T/aar-x; GEN=$T/generated-sources/r
 PZ=$T/parcelize/parcelize-unshaded-1.9.24.jar
 if [ ! -s "$PZ" ]; then

@@ -121,10 +121,10 @@ public class Driver {
             case "tap": tap(line.substring(4).trim()); break;
             case "type": ((TextView) find(a[1])).setText(a.length > 2 ? a[2] : ""); break;
             case "enter": ((TextView) find(a[1])).onEditorAction(((TextView) find(a[1])).getImeOptions() & EditorInfo.IME_MASK_ACTION); break;
-            case "back": top().onBackPressed(); break;
+            case "back": { Dialog d = ShadowDialog.getLatestDialog(); if (d != null && d.isShowing()) d.onBackPressed(); else top().onBackPressed(); break; }
             case "idle": idleFor(Long.parseLong(a[1])); break;
             case "shot": shot(new File(a[1])); break;
-            case "menu": System.out.println(shadowOf(top()).clickMenuItem(id(a[1])) ? "selected" : "not handled"); break;
+            case "menu": menu(id(a[1])); break;
             case "dialog": System.out.println(findIn(dialogRoot(), '"' + line.substring(7).trim() + '"').performClick() ? "pressed" : "not clickable"); break;
             case "link": launch(launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(a[1]))); break;
             case "push": push(line.substring(5).trim()); break;
@@ -366,6 +366,19 @@ public class Driver {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) throw new IllegalArgumentException("no id " + name);
         return id;
+    }
+
+    /** Selects an options-menu item as a tap on the action bar would; an item the app disabled does nothing. */
+    private void menu(int id) {
+        android.view.MenuItem item = barItem(top().getWindow().getDecorView(), id);
+        if (item != null && !item.isEnabled()) System.out.println("disabled");
+        else System.out.println(shadowOf(top()).clickMenuItem(id) ? "selected" : "not handled");
+    }
+
+    private android.view.MenuItem barItem(View v, int id) {
+        android.view.MenuItem item = v instanceof androidx.appcompat.widget.Toolbar ? ((androidx.appcompat.widget.Toolbar) v).getMenu().findItem(id) : null;
+        for (int i = 0; item == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) item = barItem(((ViewGroup) v).getChildAt(i), id);
+        return item;
     }
 
     public View dialogRoot() {

@@ -94,7 +94,7 @@ class MainActivity : Hilt_MainActivity() {
         //LocationSetting
         locationSettingViewModel.requestResult.onEach { result ->
             if (result == LocationSettingResult.Available) {
-                locationTracker.requestLocation()
+                locationTracker.requestLocation(this)
             } else if (result is LocationSettingResult.Denied) {
                 Toast.makeText(
                     this,

@@ -158,13 +158,13 @@ class SplashViewModel @Inject constructor(
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            // Failures show no error: like offline, they give an all-null check so the launch goes
-            // on. Each emitted result also clears the stored access token.
+            // Failures and an empty answer show no error: like offline, they give an all-null check
+            // so the launch goes on. Each emitted result also clears the stored access token.
             userDataUseCase.initialCheck(
                 {},
                 { _: Int, _: ErrorMessage -> _initialCheckLiveData.postValue(InitialCheck(null, null, null, null, null, null)) }
             ).collect { initialCheck ->
-                _initialCheckLiveData.value = initialCheck
+                _initialCheckLiveData.value = initialCheck ?: InitialCheck(null, null, null, null, null, null)
                 //初期チェックが成功のあと、一旦　アクセストークンを削除する
                 preferencesService.removeAccessToken()
             }

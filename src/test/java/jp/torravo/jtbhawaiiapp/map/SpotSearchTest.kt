@@ -71,6 +71,14 @@ class SpotSearchTest {
     }
 
     @Test
+    fun freeWordWithoutHitsKeepsTheMapItemDisabled() {
+        app = AppRun().onMapTab().run("tap free_word_search", "type search_src_text zzzz",
+            "enter search_src_text").until { view("not_found").isShown }
+        app.run("menu action_to_map", "idle 500")
+        assertEquals("MainActivity", app.screen)
+    }
+
+    @Test
     fun freeWordResultsOnAMapOpenTheTappedSpot() {
         app = AppRun().onMapTab().run("tap free_word_search", "type search_src_text beach",
             "enter search_src_text").until { items("spot_list") == 2 }

@@ -14,9 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
-/** J41: the QR button opens the OliOli card; its code encodes the user's QR data, a tap enlarges it; the DFS barcode tab. */
+/** J41: the QR button opens the OliOli card; its code encodes the user's QR data, a tap enlarges it, back closes that; the DFS barcode tab. */
 @RunWith(RobolectricTestRunner::class)
 class QrCardTest {
     private lateinit var app: AppRun
@@ -33,8 +32,8 @@ class QrCardTest {
         assertEquals("OLIOLI-HNL7Q2-01", decode(app.view("code_image") as ImageView))
         app.run("tap code_image", "idle 500")
         assertEquals("OLIOLI-HNL7Q2-01", decode(app.view("image") as ImageView))
-        ShadowDialog.getLatestDialog().dismiss()
-        app.run("swipe pager", "idle 500")
+        app.run("back", "swipe pager", "idle 500")
+        assertEquals("QRCodeActivity", app.screen)
         assertTrue(app.shows("2612150001"))
     }
 

@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J8: MainActivity asks for the location permission (then checks the location settings), then for notifications. */
+/**
+ * J8: MainActivity asks for the location permission (then checks the location settings), then for notifications;
+ * the screens that register the tracker (the map tab) fetch the location.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsTest {
     private lateinit var app: AppRun
@@ -26,11 +29,12 @@ class PermissionsTest {
     }
 
     @Test
-    fun grantedLocationIsStoredAndSentWithRequests() {
+    fun grantedLocationIsStoredByTheMapTabAndSentWithRequests() {
         System.setProperty("host.location", "21.2766,-157.8278")
-        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "grant", "idle 500", "grant", "idle 500")
+        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "grant", "idle 500", "grant", "idle 500", "tap second_fragment")
+            .until { preferences.lastLocation != null }
         assertEquals(Coordinate(21.2766, -157.8278), preferences.lastLocation)
-        app.run("menu action_reflesh", "idle 2000")
+        app.run("tap first_fragment", "menu action_reflesh").until { backend.position() == "21.2766,-157.8278 true" }
         assertEquals("21.2766,-157.8278 true", app.backend.position())
     }
 

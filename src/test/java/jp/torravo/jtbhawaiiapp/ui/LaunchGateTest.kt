@@ -45,6 +45,13 @@ class LaunchGateTest {
     }
 
     @Test
+    fun serverErrorOnTheCheckStillGoesOnToLogin() {
+        app = AppRun { it.remove("initial_check") }.start("idle 1500")
+        app.until { screen == "LoginActivity" }
+        assertEquals("LoginActivity", app.screen)
+    }
+
+    @Test
     fun loggedInUserIsReloadedAndGoesOnFromTheSplash() {
         app = AppRun().start(*AppRun.LOGIN)
         assertEquals("TutorialActivity", app.screen)
