@@ -100,11 +100,11 @@ class LocationSettingDelegation(
                 positiveButton(R.string.common_ok) {
                     requestLocationPermissions()
                 }
-                // Cancelling the explanation reports Denied with type SETTING, not PERMISSION.
+                // Cancelling the explanation reports Denied with type PERMISSION.
                 negativeButton(R.string.common_cancel) {
                     locationSettingViewModel.emitSettingResult(
                         locationSettingResult = LocationSettingResult.Denied(
-                            type = LocationSettingResult.Denied.Type.SETTING,
+                            type = LocationSettingResult.Denied.Type.PERMISSION,
                         ),
                     )
                 }
