@@ -64,9 +64,11 @@ class HawaiiFragmentNavigator(
         // Setup the FragmentTransaction
         ft.setReorderingAllowed(true)
 
-        // The transaction is committed asynchronously, not right away.
-        ft.commit()
+        // The transaction is committed synchronously, so the next navigate sees the new primary.
+        ft.commitNow()
 
-        return destination
+        // Only the start destination enters the controller's back stack: a tab switch adds no
+        // entry that this navigator could not pop, so back on a tab's first page leaves the app.
+        return if (primaryNavFragment == null) destination else null
     }
 }
