@@ -76,8 +76,9 @@ class OfflineFileService(val context: Context) {
 
             // 書き込む
             val bytes = jsonString.toByteArray(Charset.forName("UTF-8"))
-            encryptedOutputStream.write(bytes)
-            encryptedOutputStream.flush()
-            encryptedOutputStream.close()
+            encryptedOutputStream.use {
+                encryptedOutputStream.write(bytes)
+                encryptedOutputStream.flush()
+            }
         }
 }
