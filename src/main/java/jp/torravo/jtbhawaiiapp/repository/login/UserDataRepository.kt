@@ -349,14 +349,20 @@ class UserDataRepository @Inject constructor(
                 emit(result)
             }
         } catch (e: HttpException) {
-            // An HttpException with no error body, or one whose body has errors, is rethrown to
-            // the collector. One whose body parses without errors ends the flow silently. No path
-            // here calls onError, and other exceptions are not caught.
+            // An HttpException with no error body is rethrown to the collector. Otherwise the first
+            // error's code and message go to onError, or the generic error when the body has none.
+            // Other exceptions are not caught.
             val jsonString = e.response()?.errorBody()?.string() ?: throw e
             val moshi: Moshi = Moshi.Builder().build()
             val jsonAdapter: JsonAdapter<ErrorItem> = moshi.adapter(ErrorItem::class.java)
             val errorItem: ErrorItem? = jsonAdapter.fromJson(jsonString)
-            if (errorItem?.errors != null) throw e
+            val code = errorItem?.errors?.firstOrNull()?.code
+            val msg = errorItem?.errors?.firstOrNull()?.message
+            if (code != null && msg != null) {
+                onError(code.toInt(), ErrorMessage(msg))
+            } else {
+                onError(ERROR_API_ERROR, ErrorMessage(R.string.error_api))
+            }
         }
     }.flowOn(Dispatchers.IO)
 
