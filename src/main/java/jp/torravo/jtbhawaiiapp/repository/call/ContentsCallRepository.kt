@@ -8,6 +8,7 @@ import jp.torravo.jtbhawaiiapp.model.dto.CallLog
 import jp.torravo.jtbhawaiiapp.model.dto.PutCallInfo
 import jp.torravo.jtbhawaiiapp.model.entity.CallInfo
 import jp.torravo.jtbhawaiiapp.model.entity.CallLogResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,6 +36,8 @@ class ContentsCallRepository @Inject constructor(
             } else onError(ErrorMessage(R.string.error_api))
         } catch (e: HttpException) {
             onError(ErrorMessage(R.string.error_api))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ErrorMessage(R.string.error_api))
         }
@@ -53,6 +56,8 @@ class ContentsCallRepository @Inject constructor(
         } catch (e: HttpException) {
             onError(ErrorMessage(R.string.error_api))
             emit(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ErrorMessage(R.string.error_api))
             emit(Unit)
@@ -73,6 +78,8 @@ class ContentsCallRepository @Inject constructor(
             emit(Unit)
         } catch (e: HttpException) {
             onError(ErrorMessage(R.string.error_api))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ErrorMessage(R.string.error_api))
         }
@@ -98,6 +105,8 @@ class ContentsCallRepository @Inject constructor(
 
         } catch (e: HttpException) {
             onError(ErrorMessage(R.string.error_api))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ErrorMessage(R.string.error_api))
         }

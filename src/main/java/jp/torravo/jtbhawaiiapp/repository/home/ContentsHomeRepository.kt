@@ -4,6 +4,7 @@ import javax.inject.Inject
 import jp.torravo.jtbhawaiiapp.R
 import jp.torravo.jtbhawaiiapp.infra.network.api.ContentsService
 import jp.torravo.jtbhawaiiapp.model.entity.OliveInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -21,6 +22,8 @@ class ContentsHomeRepository @Inject constructor(
     ) = flow<List<OliveInfo>> {
         val response = try {
             contentsService.getOliveInfo()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(R.string.error_api)
             // A failed request ends the flow without emitting anything.
@@ -36,6 +39,8 @@ class ContentsHomeRepository @Inject constructor(
                 // A null body also completes the flow empty.
                 onError(R.string.error_api)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(R.string.error_api)
         }

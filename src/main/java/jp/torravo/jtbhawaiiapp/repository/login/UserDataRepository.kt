@@ -22,6 +22,7 @@ import jp.torravo.jtbhawaiiapp.model.entity.User
 import jp.torravo.jtbhawaiiapp.model.entity.UserOwnedResult
 import jp.torravo.jtbhawaiiapp.ui.login.LoginCondition
 import jp.torravo.jtbhawaiiapp.util.RetrofitServiceCreator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -65,6 +66,8 @@ class UserDataRepository @Inject constructor(
             // inside this catch block and reaches the collector.
             onError(code.toInt(), ErrorMessage(msg))
             return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             //NetworkError, TimeOutError
             onError(ERROR_API_ERROR, ErrorMessage(R.string.error_api))
@@ -111,6 +114,8 @@ class UserDataRepository @Inject constructor(
             val msg = errorItem?.errors?.firstOrNull()?.message ?: return@flow
             onError(code.toInt(), ErrorMessage(msg))
             return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Non-HTTP failures, including malformed JSON caught from fromJson, all map to
             // ERROR_API_ERROR with the generic string.
@@ -154,6 +159,8 @@ class UserDataRepository @Inject constructor(
             val msg = errorItem?.errors?.firstOrNull()?.message ?: return@flow
             onError(code.toInt(), ErrorMessage(msg))
             return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ERROR_API_ERROR, ErrorMessage(R.string.error_api))
             return@flow
@@ -172,6 +179,8 @@ class UserDataRepository @Inject constructor(
             // read failure reports only a message, with no code.
             onSuccess()
             return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ErrorMessage(R.string.error_api))
         }
@@ -237,6 +246,8 @@ class UserDataRepository @Inject constructor(
             val msg = errorItem?.errors?.firstOrNull()?.message ?: return@flow
             onError(code.toInt(), ErrorMessage(msg))
             return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(ERROR_API_ERROR, ErrorMessage(R.string.error_api))
             return@flow
@@ -379,6 +390,8 @@ class UserDataRepository @Inject constructor(
             }
             onSuccess()
             emit(bannerList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // onError receives a string resource id here, not a server error code.
             onError(R.string.error_api)

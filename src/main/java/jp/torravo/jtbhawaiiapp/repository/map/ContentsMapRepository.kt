@@ -11,6 +11,7 @@ import jp.torravo.jtbhawaiiapp.model.entity.Spot
 import jp.torravo.jtbhawaiiapp.ui.map.busstop.BusDiagramCondition
 import jp.torravo.jtbhawaiiapp.ui.map.busstop.BusStopsCondition
 import jp.torravo.jtbhawaiiapp.ui.map.mapcontents.categoryspotlist.SpotSearchCondition
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -55,6 +56,8 @@ class ContentsMapRepository @Inject constructor(
                             onError(R.string.error_api)
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     onError(R.string.error_api)
                 }
@@ -94,6 +97,8 @@ class ContentsMapRepository @Inject constructor(
                         emit(result?.items!!)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(R.string.error_api)
             }
@@ -125,6 +130,8 @@ class ContentsMapRepository @Inject constructor(
                         emit(result?.items!!)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError(R.string.error_api)
             }
@@ -202,6 +209,8 @@ class ContentsMapRepository @Inject constructor(
                     onError(R.string.error_api)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(R.string.error_api)
         }
@@ -234,6 +243,8 @@ class ContentsMapRepository @Inject constructor(
                     onError(R.string.error_api)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(R.string.error_api)
         }
@@ -264,6 +275,8 @@ class ContentsMapRepository @Inject constructor(
                     onError(R.string.error_api)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError(R.string.error_api)
         }
