@@ -10,6 +10,7 @@ import jp.torravo.jtbhawaiiapp.ui.map.route.RouteCondition
 import jp.torravo.jtbhawaiiapp.ui.map.route.RouteShapeCondition
 import jp.torravo.jtbhawaiiapp.ui.map.route.TimeType
 import jp.torravo.jtbhawaiiapp.util.DateUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -90,6 +91,8 @@ class ContentsRouteRepository @Inject constructor(
                     } ?: run {
                         onError(R.string.error_api)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     onError(R.string.error_api)
                 }
@@ -126,6 +129,8 @@ class ContentsRouteRepository @Inject constructor(
                     } ?: run {
                         onError(R.string.error_api)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     onError(R.string.error_api)
                 }
@@ -149,6 +154,8 @@ class ContentsRouteRepository @Inject constructor(
                         } ?: run {
                             onError(R.string.error_api)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         onError(R.string.error_api)
                     }
