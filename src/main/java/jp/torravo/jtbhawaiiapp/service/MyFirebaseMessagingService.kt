@@ -29,7 +29,7 @@ import jp.torravo.jtbhawaiiapp.ui.home.phone.incoming.PhoneIncomingCallActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -160,6 +160,9 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
 
     private fun setupCancelCallRejectionBroadcastReceiver() {
+        if (::localBroadcastReceiver.isInitialized) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver)
+        }
         localBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // This local broadcast stops a pending timeout before it starts the rejection
@@ -178,8 +181,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
 
     internal fun cancelRejectedIncomingService() {
-        // Cancelling the scope stops the pending timeout coroutine.
-        scope.cancel()
+        // Cancelling the scope's jobs stops the pending timeout coroutine.
+        scope.coroutineContext.cancelChildren()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver)
     }
 
