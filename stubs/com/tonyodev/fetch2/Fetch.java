@@ -125,6 +125,10 @@ public final class Fetch {
         listeners.clear();
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
     private void post(Runnable runnable) {
         mainHandler.post(() -> {
             if (!closed) runnable.run();

@@ -2,7 +2,9 @@ package jp.torravo.jtbhawaiiapp.service
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchListener
@@ -172,6 +174,19 @@ class OfflineDataLoadService : Hilt_OfflineDataLoadService() {
             request.networkType = NetworkType.ALL
             fetch.enqueue(request)
         } catch (e: Exception) {
+            Timber.d(e, "Download_Failed" + fileName)
+            // A request that could not be enqueued still counts as reported, on the same thread as
+            // the listener.
+            Handler(Looper.getMainLooper()).post {
+                downloadedCount++
+                if (fileList.count() == downloadedCount) {
+                    if (!fetch.isClosed) {
+                        fetch.removeListener(fetchListener)
+                        fetch.close()
+                    }
+                    this@OfflineDataLoadService.stopSelf()
+                }
+            }
             job.cancel()
         }
     }
