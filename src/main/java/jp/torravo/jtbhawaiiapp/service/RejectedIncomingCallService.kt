@@ -50,24 +50,27 @@ class RejectedIncomingCallService : Hilt_RejectedIncomingCallService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // 渡された情報を一旦メンバー変数に保持
         targetPeerId = intent?.getStringExtra(EXTRA_KEY_PEER_ID)
+        val requestPeerId = targetPeerId
 
         val contactName = intent?.getStringExtra(EXTRA_KEY_CONTACT_NAME)
         // The launch returns at once, so the finish broadcast below is sent before the history is
         // saved.
         scope.launch {
-            val peerId = targetPeerId ?: return@launch
-            // If either extra is missing, nothing is saved and stopSelf is not called from here.
-            val name = contactName ?: return@launch
+            // If either extra is missing, nothing is saved and this request is stopped here.
+            if (requestPeerId == null || contactName == null) {
+                stopSelf(startId)
+                return@launch
+            }
             val callHistory =
                 CallHistory(
-                    peerId = peerId,
-                    contactName = name,
+                    peerId = requestPeerId,
+                    contactName = contactName,
                     isReply = false,
                     isIncoming = true
                 )
             callHistoryUseCase.saveCallHistory(callHistory)
             // The service stops only after the save has finished.
-            stopSelf()
+            stopSelf(startId)
         }
 
         finishPhoneCallIncomingActivity()
