@@ -348,7 +348,13 @@ class SplashViewModel @Inject constructor(
 
             // This suspends until the Firebase messaging token is available. The token is sent
             // with the call info.
-            val currentToken = FirebaseMessaging.getInstance().token.await()
+            val currentToken = try {
+                FirebaseMessaging.getInstance().token.await()
+            } catch (e: Exception) {
+                _loadingLiveData.postValue(Single(false))
+                _toHoneLiveData.postValue(Single(Unit))
+                return@launch
+            }
 
             val requestParams = PutCallInfo(
                 accessToken,
