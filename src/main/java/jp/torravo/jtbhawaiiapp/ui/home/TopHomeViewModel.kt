@@ -309,7 +309,10 @@ class TopHomeViewModel @AssistedInject constructor(
                         data.accessToken, currentTimeStamp,
                         data.tourNo, data.pNo,
                         data.firstName, data.lastName,
-                        FirebaseMessaging.getInstance().token.await(),
+                        runCatching { FirebaseMessaging.getInstance().token.await() }.getOrElse {
+                            _loadingLiveData.postValue(Single(false))
+                            return@launch
+                        },
                         departureDate, data.departureDate,
                         hotelInfos
                     ),
@@ -395,10 +398,10 @@ class TopHomeViewModel @AssistedInject constructor(
         _loadingLiveData.postValue(Single(true))
         viewModelScope.launch(Dispatchers.Main) {
             contentsCallUseCase.callInfoList(
-                userData?.tourNo ?: return@launch,
-                userData?.pNo ?: return@launch,
-                userData?.accessToken ?: return@launch,
-                DateUtils.date2ISO8601ZStr(Date()) ?: return@launch,
+                userData?.tourNo ?: run { _loadingLiveData.postValue(Single(false)); return@launch },
+                userData?.pNo ?: run { _loadingLiveData.postValue(Single(false)); return@launch },
+                userData?.accessToken ?: run { _loadingLiveData.postValue(Single(false)); return@launch },
+                DateUtils.date2ISO8601ZStr(Date()) ?: run { _loadingLiveData.postValue(Single(false)); return@launch },
                 // The callbacks run on the repository's IO thread.
                 onSuccess = {
                     _loadingLiveData.postValue(Single(false))
