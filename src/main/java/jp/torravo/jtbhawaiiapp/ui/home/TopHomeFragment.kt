@@ -640,4 +640,10 @@ class TopHomeFragment : Hilt_TopHomeFragment(), HomeMenuItemTapListener {
     override fun onHomeMenuItemTap(menu: HomeMenu) {
         viewModel.onTapHomeMenu(menu)
     }
+
+    override fun onDestroyView() {
+        binding.menuRecycler.adapter = null
+        binding.bannerPager.adapter = null
+        super.onDestroyView()
+    }
 }

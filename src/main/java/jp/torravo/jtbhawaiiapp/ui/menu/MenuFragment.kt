@@ -297,4 +297,9 @@ class MenuFragment : Hilt_MenuFragment() {
             context,
             if (activityViewModel.isInTravelingDate) menu.duringAnalyticsResId else menu.beforeAnalyticsResId)
     }
+
+    override fun onDestroyView() {
+        binding.menuList.adapter = null
+        super.onDestroyView()
+    }
 }

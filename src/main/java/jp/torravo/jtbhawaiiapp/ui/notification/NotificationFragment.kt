@@ -140,4 +140,9 @@ class NotificationFragment : Hilt_NotificationFragment() {
             return NotificationFragment()
         }
     }
+
+    override fun onDestroyView() {
+        binding.notificationList.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -71,4 +71,9 @@ class HotelListFragment : Hilt_HotelListFragment() {
         viewModel.loadHotel()
     }
 
+    override fun onDestroyView() {
+        binding.hotelListRecycler.adapter = null
+        super.onDestroyView()
+    }
+
 }

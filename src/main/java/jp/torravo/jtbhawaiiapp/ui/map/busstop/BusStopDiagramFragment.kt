@@ -251,4 +251,9 @@ class BusStopDiagramFragment : Hilt_BusStopDiagramFragment(), BusStopDiagramItem
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroyView() {
+        binding.timetable.adapter = null
+        binding.imagePager.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -102,4 +102,9 @@ class FreeWordSpotResultFragment : Fragment() {
                 )
             }
     }
+
+    override fun onDestroyView() {
+        binding.spotList.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -240,4 +240,9 @@ class RouteSearchDetailFragment : Fragment(), RouteItemListener {
             )
         )
     }
+
+    override fun onDestroyView() {
+        binding.routeList.adapter = null
+        super.onDestroyView()
+    }
 }

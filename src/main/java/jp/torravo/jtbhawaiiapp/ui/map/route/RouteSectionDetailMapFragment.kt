@@ -262,6 +262,7 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.spotListPager.adapter = null
 
         mapHelper?.removeSpotMarkers()
         mapHelper?.removeCurrentMarker()

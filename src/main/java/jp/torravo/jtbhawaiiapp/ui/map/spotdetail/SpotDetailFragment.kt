@@ -488,4 +488,10 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
                 arguments = bundleOf(KEY_SPOT_DETAIL to spot, KEY_PLACE_MODE to placeMode)
             }
     }
+
+    override fun onDestroyView() {
+        binding.imagePager.adapter = null
+        binding.spotDetailGrid.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -92,6 +92,8 @@ class PhoneTopFragment : Hilt_PhoneTopFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         contactGroupAdapter.clear()
+        binding.contactRecycler.adapter = null
+        binding.historyRecycler.adapter = null
     }
 
     private fun onClickHistoryItem(callHistory: CallHistory) {

@@ -478,4 +478,9 @@ class MealCouponDetailFragment : Hilt_MealCouponDetailFragment(), TicketDetailIt
             )
         )
     }
+
+    override fun onDestroyView() {
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
 }

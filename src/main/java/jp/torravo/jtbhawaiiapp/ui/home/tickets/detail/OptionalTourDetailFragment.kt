@@ -413,4 +413,9 @@ class OptionalTourDetailFragment : Hilt_OptionalTourDetailFragment(), TicketDeta
             arguments = bundleOf(KEY_INFO to info)
         }
     }
+
+    override fun onDestroyView() {
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -342,4 +342,9 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
             )
         }
     }
+
+    override fun onDestroyView() {
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -397,4 +397,9 @@ class TransferBusTicketDetailFragment : Hilt_TransferBusTicketDetailFragment(), 
     override fun onTapImage(url: String) {
         context?.let { c -> startActivity(ImageSlideGalleryActivity.createIntent(c, url)) }
     }
+
+    override fun onDestroyView() {
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -199,6 +199,7 @@ class NestedTicketListFragment : Hilt_NestedTicketListFragment(), TicketListItem
         // The adapter field outlives the view, and its items hold this fragment as listener.
         // Clearing here drops them, and the next onViewCreated reloads the list.
         groupAdapter.clear()
+        binding.ticketListRecycler.adapter = null
     }
 
     override fun onClickPayment() {
