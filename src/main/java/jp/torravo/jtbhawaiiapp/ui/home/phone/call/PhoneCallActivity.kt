@@ -235,6 +235,17 @@ class PhoneCallActivity : Hilt_PhoneCallActivity() {
     }
 
     /**
+     * OnDestroy
+     */
+    override fun onDestroy() {
+        outsideMediaPlayer?.release()
+        outsideMediaPlayer = null
+        holdMediaPlayer?.release()
+        holdMediaPlayer = null
+        super.onDestroy()
+    }
+
+    /**
      * 初期音声準備
      */
     private fun setupMediaPlayer() {
