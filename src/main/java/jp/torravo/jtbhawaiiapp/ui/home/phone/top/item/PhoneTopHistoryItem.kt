@@ -21,6 +21,7 @@ class PhoneTopHistoryItem(private val callHistory: CallHistory, val listener: ()
             viewBinding.date.visibility = View.GONE
         } else {
             viewBinding.date.text = formatDateTime
+            viewBinding.date.visibility = View.VISIBLE
         }
 
         viewBinding.callLog.text = if (callHistory.isIncoming) {
