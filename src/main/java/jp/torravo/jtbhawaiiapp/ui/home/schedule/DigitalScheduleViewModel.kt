@@ -56,17 +56,23 @@ class DigitalScheduleViewModel @Inject constructor(
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            val user = userDataUseCase.loadUserData() ?: return@launch
+            val user = userDataUseCase.loadUserData() ?: return@launch showLoadError()
+            if (user.encryptKey.isNullOrEmpty() || user.initVector.isNullOrEmpty()) return@launch showLoadError()
             val encryptedAreaCode = encryptString(user, "HWI")
             val encryptedLooksRefNo = encryptString(user, looksRefNo)
-            val encryptedPNo = encryptString(user, user.pNo ?: return@launch)
-            val encryptedRefNo = encryptString(user, user.refNo ?: return@launch)
+            val encryptedPNo = encryptString(user, user.pNo ?: return@launch showLoadError())
+            val encryptedRefNo = encryptString(user, user.refNo ?: return@launch showLoadError())
 
             val postData = "area_cd=" + encryptedAreaCode + "&looks_ref_no=" +
                     encryptedLooksRefNo + "&name_no=" + encryptedPNo +
                     "&iti_ref_no=" + encryptedRefNo
             _postDataLiveData.value = postData
         }
+    }
+
+    private fun showLoadError() {
+        _loadingLiveData.value = Single(false)
+        _showErrorLiveData.value = Single(ErrorMessage(R.string.error_api))
     }
 
     // AES/CBC with the user's key and IV; a missing key or IV makes the cipher setup throw
