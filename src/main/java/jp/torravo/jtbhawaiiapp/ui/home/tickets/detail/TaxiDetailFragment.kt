@@ -236,10 +236,10 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
                         binding.useCouponButton.visibility = View.GONE
                         binding.usedCouponButton.visibility = View.VISIBLE
                     }
-                    // The "use" button needs at least one unused ticket and days < 0, which means
-                    // deleteStartDate is already before today. For example, a deleteStartDate two
+                    // The "use" button needs at least one unused ticket and days <= 0, which means
+                    // deleteStartDate is today or earlier. For example, a deleteStartDate two
                     // days before today gives days = -2.
-                    !(usedFlg == true && child?.filter { it.usedFlg == false }.isNullOrEmpty()) && days < 0 -> {
+                    !(usedFlg == true && child?.filter { it.usedFlg == false }.isNullOrEmpty()) && days <= 0 -> {
                         binding.useCouponButton.visibility = View.VISIBLE
                         binding.usedCouponButton.visibility = View.GONE
                     }
@@ -258,11 +258,11 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
         if (viewModel.tabItemList.isEmpty()) {
             viewModel.taxiInfo?.detail?.summary?.let {
                 viewModel.tabItemList.add(TicketDetailSummaryItem(
-                    name = viewModel.taxiInfo?.name ?: return,
-                    enName = viewModel.taxiInfo?.enName ?: return,
+                    name = viewModel.taxiInfo?.name ?: return@let,
+                    enName = viewModel.taxiInfo?.enName ?: return@let,
                     memo = viewModel.taxiInfo?.memo,
                     summary = it,
-                    ticketNo = viewModel.taxiInfo?.ticketNo ?: return,
+                    ticketNo = viewModel.taxiInfo?.ticketNo ?: return@let,
                     reserveStatus = viewModel.taxiInfo?.reserveStatus,
                     isPaperTicket = viewModel.taxiInfo?.isPagerTicket ?: false,
                     formatType = viewModel.taxiInfo?.formatType,
