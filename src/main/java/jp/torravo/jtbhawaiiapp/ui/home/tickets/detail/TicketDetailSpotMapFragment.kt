@@ -53,6 +53,7 @@ class TicketDetailSpotMapFragment : Hilt_TicketDetailSpotMapFragment() , OnMapRe
     private lateinit var binding: FragmentTicketDetailMapSpotBinding
     private lateinit var map: GoogleMap
     private var mapHelper: MapHelper? = null
+    private var gpsStateReceiver: GPSStateReceiver? = null
 
     private var coord: Coordinate? = null
     private var name: String? = null
@@ -72,13 +73,13 @@ class TicketDetailSpotMapFragment : Hilt_TicketDetailSpotMapFragment() , OnMapRe
         (mapFragment as? SupportMapFragment)?.getMapAsync(this)
 
         // Turning location providers on or off swaps between the current-location marker and the
-        // GPS-disabled marker while the activity is alive.
+        // GPS-disabled marker while the fragment view exists.
         activity?.registerReceiver(
             GPSStateReceiver(object : GPSStateReceiver.Callback {
                 override fun onCatch(isEnabled: Boolean) {
                     changeCurrentMarkerState(isEnabled)
                 }
-            }),
+            }).also { gpsStateReceiver = it },
             IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         )
 
@@ -103,6 +104,8 @@ class TicketDetailSpotMapFragment : Hilt_TicketDetailSpotMapFragment() , OnMapRe
 
     override fun onDestroyView() {
         super.onDestroyView()
+        gpsStateReceiver?.let { activity?.unregisterReceiver(it) }
+        gpsStateReceiver = null
         // Markers and route shapes are cleared with the view so a recreated view starts from an
         // empty map.
         mapHelper?.removeSpotMarkers()
