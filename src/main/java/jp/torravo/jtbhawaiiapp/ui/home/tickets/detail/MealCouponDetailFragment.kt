@@ -250,10 +250,8 @@ class MealCouponDetailFragment : Hilt_MealCouponDetailFragment(), TicketDetailIt
                         items = userNames,
                         disabledIndices = checked.toIntArray(),
                         waitForPositiveButton = false
-                    ) { _, _, selectItems ->
-                        selectUser = selectItems.map { item ->
-                            users.firstOrNull { it.userName == item } ?: return@listItemsMultiChoice
-                        }
+                    ) { _, indices, _ ->
+                        selectUser = indices.map { index -> users[index] }
                         setActionButtonEnabled(
                             WhichButton.POSITIVE,
                             (selectUser?.size ?: 0) > 0

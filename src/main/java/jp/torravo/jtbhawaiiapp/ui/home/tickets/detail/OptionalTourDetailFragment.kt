@@ -169,10 +169,8 @@ class OptionalTourDetailFragment : Hilt_OptionalTourDetailFragment(), TicketDeta
                     items = userStr,
                     disabledIndices = preSelect.toIntArray(),
                     waitForPositiveButton = false
-                ) { _, _, seq ->
-                    selectUser = seq.map { ss ->
-                        useList.firstOrNull { it.userName == ss } ?: return@listItemsMultiChoice
-                    }
+                ) { _, indices, _ ->
+                    selectUser = indices.map { index -> useList[index] }
                     dialog.setActionButtonEnabled(WhichButton.POSITIVE, selectUser.size > 0)
                 }
                 dialog.positiveButton(R.string.common_ok) {

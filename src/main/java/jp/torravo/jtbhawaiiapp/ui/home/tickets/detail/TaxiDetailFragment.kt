@@ -161,10 +161,8 @@ class TaxiDetailFragment : Hilt_TaxiDetailFragment(), TicketDetailItemTapListene
                     message(R.string.ticket_detail_use_coupon_multi_user_message)
                     // waitForPositiveButton = false runs this callback on every toggle, so OK is
                     // enabled only while at least one user is picked.
-                    listItemsMultiChoice(items = userNameList, disabledIndices = disabledIndices, waitForPositiveButton = false) { _, _, indies ->
-                        selectUser = indies.map { index ->
-                            userList.firstOrNull { it.userName == index } ?: return@listItemsMultiChoice
-                        }
+                    listItemsMultiChoice(items = userNameList, disabledIndices = disabledIndices, waitForPositiveButton = false) { _, indices, _ ->
+                        selectUser = indices.map { index -> userList[index] }
                         setActionButtonEnabled(WhichButton.POSITIVE, (selectUser?.size ?: 0) > 0)
                     }
                     positiveButton(R.string.common_ok) {

@@ -186,8 +186,8 @@ class TransferBusTicketDetailFragment : Hilt_TransferBusTicketDetailFragment(), 
                             title(R.string.ticket_detail_use_coupon_multi_user_title)
                             message(R.string.ticket_detail_use_coupon_multi_user_message)
                             // 利用済みの利用者は選択不可にする
-                            listItemsMultiChoice(items = userName, disabledIndices = usedSelectedIndices.toIntArray(), waitForPositiveButton = false) { _, _, array ->
-                                selectUser = array.map { name -> users.firstOrNull { it.userName == name } ?: return@listItemsMultiChoice }
+                            listItemsMultiChoice(items = userName, disabledIndices = usedSelectedIndices.toIntArray(), waitForPositiveButton = false) { _, indices, _ ->
+                                selectUser = indices.map { index -> users[index] }
                                 // OK is only enabled while at least one user is checked.
                                 this.setActionButtonEnabled(WhichButton.POSITIVE, selectUser.size > 0)
                             }
