@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 
 import coil.Coil
 import coil.ImageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -30,6 +31,9 @@ class TicketDetailMapItem(
     override fun bind(viewBinding: ItemTicketDetailMapBinding, position: Int) {
 
         val context = viewBinding.root.context
+        // A pending image request from an earlier bind of this row is cancelled.
+        (viewBinding.image.tag as? Disposable)?.dispose()
+        viewBinding.image.tag = null
         // Without a map fragment in the child manager, nothing is bound, not even the title or
         // image.
         val fragment = childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment ?: return
@@ -125,7 +129,7 @@ class TicketDetailMapItem(
                     }
                 }
 
-                loader.enqueue(
+                viewBinding.image.tag = loader.enqueue(
                     ImageRequest.Builder(context)
                         .data(image)
                         .target(
