@@ -86,7 +86,7 @@ class TicketDetailSummaryItem(
         summary?.items?.apply {
             val items = mapIndexed { index, item -> TicketInformationItem(index, item) }
             summaryAdapter.update(items)
-        } ?: return
+        }
         viewBinding.name.text = name
         viewBinding.enName.text = enName
         memo?.let {
@@ -99,7 +99,7 @@ class TicketDetailSummaryItem(
                 .replace("</a>", "")
         } ?: kotlin.run { viewBinding.memoLabel.isGone = true }
         // An empty child list is handled like null and hides the whole child section.
-        summary.childInfo?.takeIf { it.isNotEmpty() }?.apply {
+        summary?.childInfo?.takeIf { it.isNotEmpty() }?.apply {
             viewBinding.tabSpacerChild.isVisible = true
             viewBinding.childInformationRecycler.isVisible = true
             viewBinding.childLabel.isVisible = true
@@ -107,7 +107,7 @@ class TicketDetailSummaryItem(
                 adapter = childAdapter
                 itemAnimator = null
             }
-            childAdapter.update(summary.childInfo?.mapIndexed { index, item ->
+            childAdapter.update(summary?.childInfo?.mapIndexed { index, item ->
                 TicketInformationItem(index, ItemInfo(item.name, item.ticketNo))
             } ?: return)
         } ?: kotlin.run {
