@@ -42,7 +42,11 @@ class PaymentViewModel @Inject constructor(
 
         // LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            var userData = userDataUseCase.loadUserData() ?: return@launch
+            var userData = userDataUseCase.loadUserData() ?: run {
+                _loadingLiveData.value = Single(false)
+                _showErrorLiveData.value = Single(ErrorMessage(R.string.error_api))
+                return@launch
+            }
             // Only the token is URL-encoded, e.g. token "a+b/c" becomes "a%2Bb%2Fc".
             _postDataLiveData.value = "tour_no=" + userData.tourNo + "&id_no=" + userData.pNo + "&access_token=" + URLEncoder.encode(userData.accessToken, "UTF-8")
         }
