@@ -325,6 +325,7 @@ class TicketListFragment : Hilt_TicketListFragment(), TicketListItemListener {
         // Rows hold click lambdas that capture this fragment and parentFragmentManager. Clearing
         // drops them while no view exists; the next onViewCreated repopulates from fresh loads.
         groupAdapter.clear()
+        binding.ticketListRecycler.adapter = null
     }
 
     override fun onClickPayment() {
