@@ -29,15 +29,15 @@ class TicketListItem(
         val context = viewBinding.root.context
 
         // A non-empty alwaysAvailableText replaces the date. Otherwise date must be "yyyy-MM-dd";
-        // if it fails to parse, bind returns here and none of the later fields are set.
+        // if it fails to parse, the date is shown empty and the later fields are still set.
         viewBinding.ticketDate.text =
-            if (alwaysAvailableText.isNullOrEmpty()) DateUtils.getMonthDateWeekString(
-                DateUtils.parseStringToDate(date, "yyyy-MM-dd") ?: return
-            ) else alwaysAvailableText
+            if (alwaysAvailableText.isNullOrEmpty()) DateUtils.parseStringToDate(date, "yyyy-MM-dd")
+                ?.let { DateUtils.getMonthDateWeekString(it) } ?: ""
+            else alwaysAvailableText
         viewBinding.ticketTitle.text = title
         viewBinding.ticketUserName.text = userName
         // reserveStatus is a String matched against each ReserveStatus index. Null or any other
-        // value returns without setting a click listener or the paper-ticket button.
+        // value hides the status button and clears the root click listener.
         when (reserveStatus) {
             ReserveStatus.OK.index -> {
                 // Only an explicit false counts as unpaid; a null payFlg takes the detail path.
@@ -99,10 +99,13 @@ class TicketListItem(
                     toDetailEvent()
                 }
             }
-            else -> return
+            else -> {
+                viewBinding.statusButton.visibility = View.GONE
+                viewBinding.root.setOnClickListener(null)
+            }
         }
 
-        // Reached only when the status matched one of the three cases.
+        // Reached for every status.
         viewBinding.paperTicketButton.visibility = if (isPaperTicket) View.VISIBLE else View.GONE
 
     }
