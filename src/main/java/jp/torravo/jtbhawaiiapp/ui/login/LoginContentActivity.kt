@@ -41,6 +41,8 @@ class LoginContentActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityLoginContentBinding
 
+    private var activeFetch: Fetch? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -119,6 +121,8 @@ class LoginContentActivity : AppCompatActivity() {
             }
 
         } catch (e: Exception) {
+            Timber.e(e)
+            Toast.makeText(this, R.string.error_download_pdf, Toast.LENGTH_SHORT).show()
         } finally {
             binding.commonLoading.visibility = View.GONE
         }
@@ -137,7 +141,9 @@ class LoginContentActivity : AppCompatActivity() {
 
         // Each call builds its own Fetch instance, which onCompleted releases after its one
         // download.
+        activeFetch?.close()
         val fetch = Fetch.getInstance(fetchConfiguration)
+        activeFetch = fetch
 
         val fetchListener = object : FetchListener {
             override fun onAdded(download: Download) {
@@ -184,6 +190,8 @@ class LoginContentActivity : AppCompatActivity() {
                 // The indicator is hidden so the screen does not spin forever after a failed
                 // download.
                 Timber.d("Download_error${error.throwable?.message}")
+                fetch.removeListener(this)
+                fetch.close()
                 binding.commonLoading.visibility = View.GONE
             }
 
@@ -242,6 +250,12 @@ class LoginContentActivity : AppCompatActivity() {
             // here.
             binding.commonLoading.visibility = View.GONE
         }
+    }
+
+    override fun onDestroy() {
+        activeFetch?.close()
+        activeFetch = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
