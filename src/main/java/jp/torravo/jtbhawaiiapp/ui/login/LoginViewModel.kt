@@ -22,6 +22,7 @@ import jp.torravo.jtbhawaiiapp.usecase.ContentsCallUseCase
 import jp.torravo.jtbhawaiiapp.usecase.UserDataUseCase
 import jp.torravo.jtbhawaiiapp.util.ConnectionChecker
 import jp.torravo.jtbhawaiiapp.util.DateUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -206,6 +207,7 @@ class LoginViewModel @Inject constructor(
     internal fun reTryDeleteFailedUser() {
         if (connectionChecker.isOnline().not()) {
             _loginSucceedLiveData.value = Single(Unit)
+            return
         }
 
         viewModelScope.launch(Dispatchers.Main) {
@@ -279,8 +281,8 @@ class LoginViewModel @Inject constructor(
     fun loadUserOwnedData() {
         _loadingLiveData.postValue(Single(true))
         viewModelScope.launch(Dispatchers.Main) {
-            // Failures are ignored here, so putCallInfo runs only when owned data loads.
-            userDataUseCase.loadUserOwnedData({}, {}).collect { result ->
+            // Failures only clear the loading state, so putCallInfo runs only when owned data loads.
+            userDataUseCase.loadUserOwnedData({}, { _loadingLiveData.postValue(Single(false)) }).collect { result ->
                 userOwnedData = result
                 putCallInfo()
             }
@@ -319,7 +321,15 @@ class LoginViewModel @Inject constructor(
             }
 
             // Suspends until Firebase Messaging returns the registration token.
-            val fcmToken = FirebaseMessaging.getInstance().token.await()
+            val fcmToken = try {
+                FirebaseMessaging.getInstance().token.await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _loadingLiveData.postValue(Single(false))
+                _loginSucceedLiveData.postValue(Single(Unit))
+                return@launch
+            }
             val putCallInfo = PutCallInfo(
                 accessToken, currentTimeStamp, tourNo, pNo, firstName, lastName, fcmToken, oliDepartureDate, departureDate, putHotelList
             )
