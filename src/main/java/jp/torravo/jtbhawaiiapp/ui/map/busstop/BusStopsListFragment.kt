@@ -114,6 +114,11 @@ class BusStopsListFragment : Hilt_BusStopsListFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.spotsList.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * リストの設定
      */
