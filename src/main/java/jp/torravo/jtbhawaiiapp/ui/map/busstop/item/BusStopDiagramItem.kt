@@ -17,9 +17,13 @@ class BusStopDiagramItem(
     BindableItem<ItemBusStopDiagramBinding>() {
 
     override fun bind(viewBinding: ItemBusStopDiagramBinding, position: Int) {
-        // With no operation time, bind stops here and sets neither the time text nor the click
-        // listener.
-        val time = DateUtils.isoOffsetStr2DatetimeStr(operation.time ?: return)
+        // With no operation time, bind clears the time text and the click listener and stops
+        // here.
+        val time = DateUtils.isoOffsetStr2DatetimeStr(operation.time ?: run {
+            viewBinding.time.text = ""
+            viewBinding.root.setOnClickListener(null)
+            return
+        })
         viewBinding.time.text = DateUtils.getDigitalTimeString(time)
 
         viewBinding.root.setOnClickListener {
