@@ -32,6 +32,7 @@ class BusStopsListItem(
             listener.invoke()
         }
         viewBinding.time.visibility = View.VISIBLE
+        viewBinding.time.text = ""
 
         // A given firstDepartureTime is shown directly. Otherwise the time is fromTime plus
         // move.time minutes, e.g. 10:00 plus 15 gives 10:15.
@@ -39,7 +40,7 @@ class BusStopsListItem(
             DateUtils.isoOffsetStr2DatetimeStr(firstDepartureTime)
         } else {
             // If fromTime or time is missing, bind returns with the time view visible and its text
-            // unchanged.
+            // empty.
             val fromTime = move?.fromTime ?: return
             val time = move.time ?: return
             DateUtils.isoOffsetStr2DatetimeStr(
