@@ -448,7 +448,7 @@ class FreeWordSearchFragment : Hilt_FreeWordSearchFragment() {
                         )
                     }
                 }
-                return false
+                return true
             }
         }
         return super.onOptionsItemSelected(item)
