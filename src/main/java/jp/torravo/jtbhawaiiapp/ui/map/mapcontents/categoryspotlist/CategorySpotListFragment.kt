@@ -64,6 +64,8 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
 
     private var mapHelper: MapHelper? = null
 
+    private var gpsStateReceiver: GPSStateReceiver? = null
+
     private val spotListTouchListener by lazy {
         object : SearchSpotListItemTouchListener() {
             override fun onTouchSpotCard(spot: Spot) {
@@ -169,7 +171,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                 object : GPSStateReceiver.Callback {
                     override fun onCatch(isEnabled: Boolean) = changeCurrentMarkerState(isEnabled)
                 }
-            ),
+            ).also { gpsStateReceiver = it },
             IntentFilter("android.location.PROVIDERS_CHANGED")
         )
         return binding.root
@@ -319,8 +321,8 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
     }
 
     private fun setupObserve() {
-        // Observers are bound to the parent fragment's view lifecycle, not this fragment's.
-        viewModel.spotListLiveData.observe(requireParentFragment().viewLifecycleOwner) { spotList ->
+        // Observers are bound to this fragment's view lifecycle.
+        viewModel.spotListLiveData.observe(viewLifecycleOwner) { spotList ->
             setupSpotList(spotList = spotList)
             val category = viewModel.currentSpotCategoryLiveData.value
             val isHiBus = category == SpotCategories.HIBUS
@@ -358,7 +360,7 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
                 if (spotCategory == SpotCategories.HIBUS) {
                     val currentLocation = locationTracker.lastLocation
                     // 現在地から一番近いバス停
-                    val spot = spotList.minByOrNull { next ->
+                    val spot = spotList.filter { it.coord != null }.minByOrNull { next ->
                         val nextCoord = next.coord ?: return@observe
                         GeoUtils.calcDistance(
                             LatLng(currentLocation.lat, currentLocation.lon),
@@ -386,11 +388,11 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
             }
         }
 
-        viewModel.currentSpotCategoryLiveData.observe(requireParentFragment().viewLifecycleOwner) { selectCategory ->
+        viewModel.currentSpotCategoryLiveData.observe(viewLifecycleOwner) { selectCategory ->
             setupCategoryList(currentSpotCategory = selectCategory)
         }
 
-        viewModel.selectSpotLiveData.observe(requireParentFragment().viewLifecycleOwner) { index ->
+        viewModel.selectSpotLiveData.observe(viewLifecycleOwner) { index ->
             val category = viewModel.currentSpotCategoryLiveData.value
             val isHiBus = category == SpotCategories.HIBUS
             mapHelper?.currentSpotSelectIndex = index
@@ -401,11 +403,11 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
             binding.spotListPager.setCurrentItem(index)
         }
 
-        viewModel.hibusRouteShapeLiveData.observe(requireParentFragment().viewLifecycleOwner) {
+        viewModel.hibusRouteShapeLiveData.observe(viewLifecycleOwner) {
             mapHelper?.setupRouteShape(it)
         }
 
-        viewModel.hibusLocationLiveData.observe(requireParentFragment().viewLifecycleOwner) {
+        viewModel.hibusLocationLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 // A null location means live tracking is off. Every card's busLocation is cleared
                 // and each position is redrawn.
@@ -431,10 +433,10 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
             }
         }
 
-        viewModel.showToastLiveData.observe(requireParentFragment().viewLifecycleOwner, SingleObserver {
+        viewModel.showToastLiveData.observe(viewLifecycleOwner, SingleObserver {
             AppUIUtil.showToastOrSnackbar(activity, getString(it))
         })
-        viewModel.loadingLiveData.observe(requireParentFragment().viewLifecycleOwner, SingleObserver {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, SingleObserver {
             binding.commonLoading.visibility = if (it) View.VISIBLE else View.GONE
         })
     }
@@ -463,6 +465,8 @@ class CategorySpotListFragment : Hilt_CategorySpotListFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        gpsStateReceiver?.let { activity?.unregisterReceiver(it) }
+        gpsStateReceiver = null
         mapHelper?.removeSpotMarkers()
         mapHelper?.removeCurrentMarker()
         mapHelper?.removeRouteShape()
