@@ -117,6 +117,7 @@ class CategorySpotListViewModel @Inject constructor(
             val flow = mapRepository.searchHiBus(
                 it.peekContent(),
                 onSuccess = {
+                    _loadingLiveData.postValue(Single(false))
                 },
                 onError = { errMessageResId ->
                     _loadingLiveData.postValue(Single(false))
@@ -352,5 +353,10 @@ class CategorySpotListViewModel @Inject constructor(
 
     fun setCurrentLocationButtonCenter(isCenter: Boolean) {
         _isCurrentLocationCenterLiveData.value = isCenter
+    }
+
+    override fun onCleared() {
+        cancelBusLocationInfoTimer()
+        super.onCleared()
     }
 }
