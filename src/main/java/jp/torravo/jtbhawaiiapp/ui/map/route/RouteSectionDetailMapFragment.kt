@@ -62,6 +62,8 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
 
     private lateinit var binding: FragmentRouteSectionDetailMapBinding
 
+    private var gpsStateReceiver: GPSStateReceiver? = null
+
     /**
      * Assigned in onMapReady; setupMap is only called after that assignment.
      */
@@ -84,7 +86,7 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
                 override fun onCatch(isEnabled: Boolean) {
                     changeCurrentMarkerState(isEnabled)
                 }
-            }),
+            }).also { gpsStateReceiver = it },
             IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         )
 
@@ -267,6 +269,9 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
         mapHelper?.removeSpotMarkers()
         mapHelper?.removeCurrentMarker()
         mapHelper?.removeRouteShape()
+
+        gpsStateReceiver?.let { activity?.unregisterReceiver(it) }
+        gpsStateReceiver = null
     }
 
     private fun setupMap() {
