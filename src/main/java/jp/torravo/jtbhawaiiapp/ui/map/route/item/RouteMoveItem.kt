@@ -37,10 +37,13 @@ class RouteMoveItem(
 
             // 移動距離を表示
             if(move.move == MoveType.WALK.moveName || move.move == MoveType.CAR.moveName) {
-                // A null distance returns from the whole bind, so the move type and icon below
-                // keep whatever they showed before.
-                viewBinding.distance.text = "(${FormatConvertUtils.convertMetersToKilometers(move.distance ?: return)})"
+                // A null distance leaves the distance text empty; the move type and icon below
+                // are still set.
+                viewBinding.distance.text = move.distance?.let { "(${FormatConvertUtils.convertMetersToKilometers(it)})" }
             }
+        } else {
+            viewBinding.map.visibility = View.GONE
+            viewBinding.map.setOnClickListener(null)
         }
 
         // move方法
