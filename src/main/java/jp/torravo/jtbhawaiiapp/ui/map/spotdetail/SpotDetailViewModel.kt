@@ -92,11 +92,11 @@ class SpotDetailViewModel @AssistedInject constructor(
 
         viewModelScope.launch(Dispatchers.Main) {
             // Requires loadUserData to have set userData. Reading it before then throws. An early
-            // return here leaves loading at true, since only the use-case callbacks post false.
-            val accessToken = userData.accessToken ?: return@launch
-            val pNo = userData.pNo ?: return@launch
-            val tourNo = userData.tourNo ?: return@launch
-            val date = DateUtils.date2ISO8601ZStr(Date()) ?: return@launch
+            // return here clears loading before leaving; otherwise the use-case callbacks clear it.
+            val accessToken = userData.accessToken ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
+            val pNo = userData.pNo ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
+            val tourNo = userData.tourNo ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
+            val date = DateUtils.date2ISO8601ZStr(Date()) ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
             contentsCallUseCase.callInfoList(
                 tourNo = tourNo,
                 PNo = pNo,
