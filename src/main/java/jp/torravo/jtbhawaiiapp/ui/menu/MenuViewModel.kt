@@ -108,16 +108,16 @@ class MenuViewModel @Inject constructor(
         }
 
     fun fetchCallInfoList() {
-        // Loading is switched on before the coroutine starts and switched off only by the onSuccess
-        // or onError callbacks.
+        // Loading is switched on before the coroutine starts and switched off by the onSuccess
+        // or onError callbacks, or when no request is sent.
         _loadingLiveData.postValue(Single(true))
         viewModelScope.launch(Dispatchers.Main) {
             // Uses the user data stored by loadUserName. Without it, or without a tour number,
             // pNo, token or formatted date, no request is sent.
-            val travelCode = userData?.tourNo ?: return@launch
-            val pNo = userData?.pNo ?: return@launch
-            val token = userData?.accessToken ?: return@launch
-            val now = DateUtils.date2ISO8601ZStr(Date()) ?: return@launch
+            val travelCode = userData?.tourNo ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
+            val pNo = userData?.pNo ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
+            val token = userData?.accessToken ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
+            val now = DateUtils.date2ISO8601ZStr(Date()) ?: run { _loadingLiveData.postValue(Single(false)); return@launch }
 
             contentsCallUseCase.callInfoList(
                 tourNo = travelCode,
@@ -143,10 +143,10 @@ class MenuViewModel @Inject constructor(
             // Local call history is cleared first, so it is gone even when the user data checks
             // below end the coroutine early.
             callHistoryUseCase.deleteAllCallHistory()
-            val travelCode = userData?.tourNo ?: return@launch
-            val pNo = userData?.pNo ?: return@launch
-            val token = userData?.accessToken ?: return@launch
-            val now = DateUtils.date2ISO8601ZStr(Date()) ?: return@launch
+            val travelCode = userData?.tourNo ?: run { _loadingLiveData.postValue(Single(false)); _logoutLiveData.postValue(Single(Unit)); return@launch }
+            val pNo = userData?.pNo ?: run { _loadingLiveData.postValue(Single(false)); _logoutLiveData.postValue(Single(Unit)); return@launch }
+            val token = userData?.accessToken ?: run { _loadingLiveData.postValue(Single(false)); _logoutLiveData.postValue(Single(Unit)); return@launch }
+            val now = DateUtils.date2ISO8601ZStr(Date()) ?: run { _loadingLiveData.postValue(Single(false)); _logoutLiveData.postValue(Single(Unit)); return@launch }
 
             contentsCallUseCase.deleteCallInfo(
                 tourNo = travelCode,
