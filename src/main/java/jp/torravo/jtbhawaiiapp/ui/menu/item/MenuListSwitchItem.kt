@@ -59,6 +59,7 @@ class MenuListSwitchItem(
 
         // Set before this bind's change listener is attached, so restoring the state doesn't fire
         // it.
+        viewBinding.actionSwitch.setOnCheckedChangeListener(null)
         viewBinding.actionSwitch.isChecked = switchChecked
 
         viewBinding.actionSwitch.setOnCheckedChangeListener { _, isChecked ->
