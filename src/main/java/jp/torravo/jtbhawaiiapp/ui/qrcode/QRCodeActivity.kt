@@ -41,6 +41,7 @@ class QRCodeActivity : Hilt_QRCodeActivity() {
 
     lateinit var binding: ActivityQrcodeBinding
     var height = 0
+    private var animatorSet: AnimatorSet? = null
 
     private val viewModel: QRCodeViewModel by viewModels()
 
@@ -169,7 +170,7 @@ class QRCodeActivity : Hilt_QRCodeActivity() {
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
         }
-        AnimatorSet().apply {
+        animatorSet = AnimatorSet().apply {
             playSequentially(animator)
             // Restarts the set whenever it ends, unless the end followed a cancel. The flag is
             // cleared on each start.
@@ -198,5 +199,11 @@ class QRCodeActivity : Hilt_QRCodeActivity() {
             android.R.id.home -> finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        animatorSet?.cancel()
+        animatorSet = null
+        super.onDestroy()
     }
 }
