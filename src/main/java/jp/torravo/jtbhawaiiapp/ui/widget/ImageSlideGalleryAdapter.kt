@@ -68,4 +68,8 @@ class ImageSlideGalleryAdapter(private val context: Context, private val urlList
         container.addView(binding?.root)
         return view
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
 }
