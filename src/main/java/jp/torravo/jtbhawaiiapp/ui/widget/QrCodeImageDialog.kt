@@ -22,6 +22,7 @@ class QrCodeImageDialog(private val code: Codes, private val stringData: String)
 
         if (stringData.isBlank()){
             this.dismiss()
+            return super.onCreateDialog(savedInstanceState)
         }
 
         val builder = AlertDialog.Builder(requireContext())
