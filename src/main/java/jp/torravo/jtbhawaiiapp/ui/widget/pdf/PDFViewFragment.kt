@@ -121,12 +121,12 @@ class PDFViewFragment : Fragment() {
                     ?.defaultPage(0)
                     ?.load()
 
-                // The listener and the Fetch instance are released only here, after a completed
-                // download.
+                // The listener and the Fetch instance are released here, after a completed
+                // download, and in onError after a failed one.
                 fetch.removeListener(this)
                 fetch.close()
 
-                // This is the only callback that hides the spinner after a download starts.
+                // This callback and onError hide the spinner after a download starts.
                 binding.commonLoading.visibility = View.GONE
             }
             override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {}
@@ -137,7 +137,11 @@ class PDFViewFragment : Fragment() {
             override fun onDeleted(download: Download) {}
             override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {}
             override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {}
-            override fun onError(download: Download, error: com.tonyodev.fetch2.Error, throwable: Throwable?) {}
+            override fun onError(download: Download, error: com.tonyodev.fetch2.Error, throwable: Throwable?) {
+                fetch.removeListener(this)
+                fetch.close()
+                binding.commonLoading.visibility = View.GONE
+            }
         }
 
         try {
