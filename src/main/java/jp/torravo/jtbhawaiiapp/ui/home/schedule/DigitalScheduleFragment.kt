@@ -180,9 +180,9 @@ class DigitalScheduleFragment : Hilt_DigitalScheduleFragment() {
             }
             //戻るボタンクリック
             android.R.id.home -> {
-                // The up button pops the child fragment back stack, then still falls through to
-                // super.
-                FragmentPageController.backPage(childFragmentManager)
+                // The up button pops this page from the manager that holds it, then still falls
+                // through to super.
+                FragmentPageController.backPage(parentFragmentManager)
             }
         }
         return super.onOptionsItemSelected(item)

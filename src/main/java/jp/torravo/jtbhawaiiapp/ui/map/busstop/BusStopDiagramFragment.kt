@@ -244,7 +244,7 @@ class BusStopDiagramFragment : Hilt_BusStopDiagramFragment(), BusStopDiagramItem
         // The child fragment manager's back stack is popped here, and super is still called, so
         // its return value is what gets reported.
         if (item.itemId == android.R.id.home) {
-            childFragmentManager.let {
+            parentFragmentManager.let {
                 FragmentPageController.backPage(it)
             }
         }

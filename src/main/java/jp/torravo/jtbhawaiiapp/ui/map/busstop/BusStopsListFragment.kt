@@ -186,7 +186,7 @@ class BusStopsListFragment : Hilt_BusStopsListFragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> FragmentPageController.backPage(childFragmentManager)
+            android.R.id.home -> FragmentPageController.backPage(parentFragmentManager)
         }
         return super.onOptionsItemSelected(item)
     }

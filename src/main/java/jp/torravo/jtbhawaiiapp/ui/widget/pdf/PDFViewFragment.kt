@@ -165,8 +165,8 @@ class PDFViewFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                // The Up button pops the page through this fragment's child manager.
-                FragmentPageController.backPage(childFragmentManager)
+                // The Up button pops the page through the manager that holds it.
+                FragmentPageController.backPage(parentFragmentManager)
             }
             R.id.action_reflesh -> {
                 // A refresh repeats the offline lookup before falling back to the URL. Returning

@@ -112,7 +112,7 @@ class WebViewFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                FragmentPageController.backPage(childFragmentManager)
+                FragmentPageController.backPage(requireParentFragment().childFragmentManager)
             }
             R.id.action_reflesh -> {
                 binding.webView.reload()

@@ -122,7 +122,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
 
         when(item.itemId) {
             // backページ処理.
-            android.R.id.home -> FragmentPageController.backPage(childFragmentManager)
+            android.R.id.home -> FragmentPageController.backPage(parentFragmentManager)
 
             // リフレッシュ処理.
             R.id.action_reflesh -> {
