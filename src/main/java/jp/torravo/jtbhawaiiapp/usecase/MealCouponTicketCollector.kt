@@ -6,6 +6,7 @@ import jp.torravo.jtbhawaiiapp.model.dto.TicketUser
 import jp.torravo.jtbhawaiiapp.model.entity.DeleteTicketErrorItem
 import jp.torravo.jtbhawaiiapp.model.entity.TicketInfo
 import jp.torravo.jtbhawaiiapp.model.entity.TicketResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -52,6 +53,7 @@ class MealCouponTicketCollector(
         userDataUseCase.repository.saveTicketData(newValue)
 
         if (userDataUseCase.connectionChecker.isOnline()) {
+            var downstreamReached = false
             try {
                 // The delete collector handles the outcome; an error answer fails the request
                 // (DeleteTicketOnFailure), so the tickets are queued below.
@@ -59,8 +61,14 @@ class MealCouponTicketCollector(
                     userDataUseCase.makeDeleteTickets(host, children),
                     {},
                     DeleteTicketOnFailure
-                ).collect(UseMealCouponTicketDeleteCollector(userDataUseCase, onSuccess, collector))
+                ).collect(UseMealCouponTicketDeleteCollector(userDataUseCase, onSuccess, object : FlowCollector<Unit> {
+                    override suspend fun emit(value: Unit) {
+                        downstreamReached = true
+                        collector.emit(value)
+                    }
+                }))
             } catch (e: Exception) {
+                if (e is CancellationException || downstreamReached) throw e
                 // Keep the tickets so the deletion can be retried later
                 val userData = userDataUseCase.loadUserData()
                 // Null tickets means nothing is queued, but the error still fires.

@@ -7,6 +7,7 @@ import jp.torravo.jtbhawaiiapp.model.entity.DeleteTicketErrorItem
 import jp.torravo.jtbhawaiiapp.model.entity.TicketInfo
 import jp.torravo.jtbhawaiiapp.model.entity.TicketResult
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 // 取得したチケット情報を使用済みにして保存し、チケット削除を行う
@@ -51,17 +52,24 @@ internal class TransferBusTicketCollector(
         useCase.repository.saveTicketData(data = changedResult)
         val isOnline = useCase.connectionChecker.isOnline()
         if (isOnline) {
+            var downstreamReached = false
             try {
                 // deleteTicket API 呼出
                 useCase.repository.deleteTicket(
                     deleteTickets = useCase.makeDeleteTickets(host, children),
                     onSuccess = {},
                     onError = DeleteTicketOnFailure
-                ).collect(DeleteResultCollector(useCase, onSuccess, flowCollector))
+                ).collect(DeleteResultCollector(useCase, onSuccess, object : FlowCollector<Unit> {
+                    override suspend fun emit(value: Unit) {
+                        downstreamReached = true
+                        flowCollector.emit(value)
+                    }
+                }))
                 // This skips the fallback below, since DeleteResultCollector has already emitted
                 // to flowCollector.
                 return
             } catch (e: Exception) {
+                if (e is CancellationException || downstreamReached) throw e
                 // 失敗時は下で削除チケットとして保存し、エラーを通知する
             }
         }

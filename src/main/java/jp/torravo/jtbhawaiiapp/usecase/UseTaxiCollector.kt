@@ -8,6 +8,7 @@ import jp.torravo.jtbhawaiiapp.model.entity.DeleteTicketErrorItem
 import jp.torravo.jtbhawaiiapp.model.entity.TicketInfo
 import jp.torravo.jtbhawaiiapp.model.entity.TicketResult
 import jp.torravo.jtbhawaiiapp.ui.home.tickets.TicketDeleteStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -55,6 +56,7 @@ class UseTaxiCollector(
         val isSuccessRequestApi = if (!uduc.connectionChecker.isOnline()) {
             false
         } else {
+            var downstreamReached = false
             try {
                 val deleteTickets =
                     uduc.makeDeleteTickets(host, children)
@@ -67,12 +69,18 @@ class UseTaxiCollector(
                     UseTaxiResultCollector(
                         uduc,
                         onSuccess,
-                        this@UseTaxiCollector.flow
+                        object : FlowCollector<Unit> {
+                            override suspend fun emit(value: Unit) {
+                                downstreamReached = true
+                                this@UseTaxiCollector.flow.emit(value)
+                            }
+                        }
                     )
                 )
                 // The result collector handles the outcome, so the fallback below is skipped.
                 return
             } catch (e: Exception) {
+                if (e is CancellationException || downstreamReached) throw e
                 true
             }
         }

@@ -29,9 +29,11 @@ import jp.torravo.jtbhawaiiapp.ui.login.LoginCondition
 import jp.torravo.jtbhawaiiapp.util.ConnectionChecker
 import jp.torravo.jtbhawaiiapp.util.DateUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -318,6 +320,7 @@ class UserDataUseCase @Inject constructor(
                 // Any exception from encoding, the request or the collection lands in the catch
                 // block. The same failed list is then stored again, so the next retry sends it
                 // unchanged.
+                var downstreamReached = false
                 try {
                     // The token is sent URL-encoded as UTF-8, the same as in makeDeleteTickets.
                     val accessToken = URLEncoder.encode(userData.accessToken, "UTF-8")
@@ -340,8 +343,14 @@ class UserDataUseCase @Inject constructor(
                         onSuccess,
                         onError
                     )
-                    deleteFlow.collect(ReTryDeleteFailedTicketCollector<Unit>(this@UserDataUseCase, this))
+                    deleteFlow.collect(ReTryDeleteFailedTicketCollector<Unit>(this@UserDataUseCase, object : FlowCollector<Unit> {
+                        override suspend fun emit(value: Unit) {
+                            downstreamReached = true
+                            this@flow.emit(value)
+                        }
+                    }))
                 } catch (e: Exception) {
+                    if (e is CancellationException || downstreamReached) throw e
                     repository.saveDeleteFailedTickets(failedList)
                     reWriteAllTicketData(failedList)
                     emit(Unit)
