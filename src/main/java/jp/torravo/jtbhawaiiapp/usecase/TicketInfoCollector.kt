@@ -7,6 +7,7 @@ import jp.torravo.jtbhawaiiapp.model.entity.DeleteTicketErrorItem
 import jp.torravo.jtbhawaiiapp.model.entity.TicketInfo
 import jp.torravo.jtbhawaiiapp.model.entity.TicketResult
 import jp.torravo.jtbhawaiiapp.ui.home.tickets.TicketDeleteStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -52,6 +53,7 @@ class TicketInfoCollector(
         useCase.repository.saveTicketData(newTicketInfo)
 
         if (useCase.connectionChecker.isOnline()) {
+            var emitting = false
             try {
                 val deleteTicket = useCase.makeDeleteTickets(host, children)
                 // Results arrive through collect; an error answer fails the request
@@ -65,10 +67,13 @@ class TicketInfoCollector(
                             useCase.repository.saveDeleteFailedTickets(failed)
                         }
                         onSuccess(deleteTicket?.errorList)
+                        emitting = true
                         collector.emit(Unit)
+                        emitting = false
                     }
 
             } catch (e: Exception) {
+                if (emitting || e is CancellationException) throw e
                 // Any exception records the whole request as failed, with null status and message.
                 val userData = useCase.loadUserData()
                 val deleteTicketRequest = useCase.makeDeleteTickets(host, children)
