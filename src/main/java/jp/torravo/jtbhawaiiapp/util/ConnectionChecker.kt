@@ -50,6 +50,10 @@ class ConnectionChecker @Inject constructor(@ApplicationContext val context: Con
 
     override fun onStart(owner: LifecycleOwner) {
         // A null callback returns from onStart without registering anything.
+        if (lifecycleObservedConnectionManager == null) {
+            lifecycleObservedConnectionManager =
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        }
         lifecycleObservedConnectionManager?.let { manager ->
             manager.registerDefaultNetworkCallback(callback ?: return)
         }
@@ -60,8 +64,8 @@ class ConnectionChecker @Inject constructor(@ApplicationContext val context: Con
         lifecycleObservedConnectionManager?.let { manager ->
             manager.unregisterNetworkCallback(callback ?: return)
         }
-        // The manager then stays null until onCreate runs again, so a later onStart registers
-        // nothing.
+        // The manager is then cleared, and a later onStart obtains it again before
+        // registering.
         lifecycleObservedConnectionManager = null
     }
 }
