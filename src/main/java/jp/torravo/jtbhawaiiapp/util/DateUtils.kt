@@ -101,7 +101,7 @@ object DateUtils {
         // The input is read through getCalendar, so it must start with yyyyMMddHHmm. Seconds never
         // reach the output.
         val sdf = SimpleDateFormat(FORMAT_DIGITAL_TIME, Locale.getDefault())
-        val calendar = getCalendar(datetimeStr)
+        val calendar = getCalendar(datetimeStr) ?: return ""
         return sdf.format(calendar?.time)
     }
 
@@ -110,7 +110,7 @@ object DateUtils {
      */
     fun getISO8601FormatString(datetimeStr: String): String{
         val sdf = SimpleDateFormat(FORMAT_ISO8601_FULL, Locale.getDefault())
-        val calendar = getCalendar(datetimeStr)
+        val calendar = getCalendar(datetimeStr) ?: return ""
         return sdf.format(calendar?.time)
     }
 
@@ -249,7 +249,7 @@ object DateUtils {
         return try {
             // The offset is always +09:00, whatever the device zone. XXX writes it with a colon,
             // for example 2024-03-05T10:00 becomes "2024-03-05T10:00:00+09:00".
-            val offsetDateTime = OffsetDateTime.of(local, ZoneOffset.ofHours(9))
+            val offsetDateTime = OffsetDateTime.of(local ?: return null, ZoneOffset.ofHours(9))
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
             offsetDateTime.format(formatter)
         } catch (e: DateTimeParseException) {
@@ -262,9 +262,9 @@ object DateUtils {
      */
     fun isoOffsetStr2LocalDateTime(datetimeStr: String): LocalDateTime? {
         return try {
-            // ISO_LOCAL_DATE_TIME accepts no offset, so an input like "...T10:00:00+09:00" fails
-            // and returns null.
-            LocalDateTime.parse(datetimeStr, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+            // ISO_DATE_TIME accepts an optional offset, so an input like "...T10:00:00+09:00"
+            // parses; the offset is dropped and the date and time are kept as written.
+            LocalDateTime.parse(datetimeStr, DateTimeFormatter.ISO_DATE_TIME)
         } catch (e: DateTimeParseException) {
             null
         }
