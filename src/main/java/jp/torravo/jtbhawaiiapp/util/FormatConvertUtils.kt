@@ -29,7 +29,7 @@ object FormatConvertUtils {
      */
     fun convertMetersToKilometers(meters: Int) : String? {
         return if (1000 <= meters) {
-            "${BigDecimal(meters.toDouble() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()}km"
+            "${BigDecimal(meters).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()}km"
         } else if (0 <= meters) {
             "${meters}m"
         } else {
@@ -41,7 +41,7 @@ object FormatConvertUtils {
         val spannable: SpannableStringBuilder? = when {
             1000 <= meters -> {
                 val km =
-                    BigDecimal(meters.toDouble() / 1000).setScale(1, BigDecimal.ROUND_HALF_UP)
+                    BigDecimal(meters).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP)
                 SpannableStringBuilder().apply {
                     this.append("${km.toDouble()}km")
                     this.setSpan(
