@@ -44,8 +44,8 @@ class MapHelper(val context: Context, var map: GoogleMap) {
     var currentSpotSelectIndex: Int = 0
 
     /**
-     * The Int is passed as the label text color by changeCurrentMarker: R.color.colorPrimary for
-     * start/goal markers, -1 otherwise, which as an ARGB int is opaque white.
+     * The Int is passed as the label text color by changeCurrentMarker: the resolved colorPrimary
+     * color for start/goal markers, -1 otherwise, which as an ARGB int is opaque white.
      */
     var markers: MutableList<Pair<Marker, Int>> = mutableListOf()
 
@@ -178,10 +178,10 @@ class MapHelper(val context: Context, var map: GoogleMap) {
      * スポットのマーカーセット
      */
     fun setupMarkerBySpot(spotList: List<Spot>, markerSet: MarkerSet = MarkerSet.NORMAL, onMarkerClick: (marker: Marker) -> Unit) {
-        // Each entry is externalCode, or else the trimmed first two characters of name; substring
-        // needs a name of at least two characters. Spots with neither are dropped, which shifts
-        // later labels by index.
-        hibusNumberList = spotList.mapNotNull { it.externalCode ?: it.name?.substring(0, 2)?.trim() }
+        // Each entry is externalCode, or else the trimmed first two characters of name (or fewer
+        // for a shorter name). Spots with neither get an empty entry, keeping labels aligned by
+        // index.
+        hibusNumberList = spotList.map { it.externalCode ?: it.name?.take(2)?.trim().orEmpty() }
         // Same non-local return as for addresses, but hibusNumberList has already been replaced by
         // then.
         val coordList = spotList.map { it.coord?.let { coord -> LatLng(coord.lat, coord.lon) } ?: return }
@@ -227,7 +227,7 @@ class MapHelper(val context: Context, var map: GoogleMap) {
                                 )
                             )
                         )
-                )?.let { markers.add(Pair(it, R.color.colorPrimary)) }
+                )?.let { markers.add(Pair(it, ContextCompat.getColor(context, R.color.colorPrimary))) }
             }
 
             locationList.lastOrNull()?.let { goal ->
@@ -242,7 +242,7 @@ class MapHelper(val context: Context, var map: GoogleMap) {
                                 )
                             )
                         )
-                )?.let { markers.add(Pair(it, R.color.colorPrimary)) }
+                )?.let { markers.add(Pair(it, ContextCompat.getColor(context, R.color.colorPrimary))) }
             }
 
             // Returning true consumes the click, so the default info-window and camera behavior
