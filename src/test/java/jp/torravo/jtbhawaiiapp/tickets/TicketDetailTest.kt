@@ -1,6 +1,7 @@
 package jp.torravo.jtbhawaiiapp.tickets
 
 import com.google.android.gms.maps.model.LatLng
+import java.time.LocalDate
 import jp.torravo.jtbhawaiiapp.AppRun
 import jp.torravo.jtbhawaiiapp.home.HomeRuns
 import jp.torravo.jtbhawaiiapp.map.map
@@ -49,5 +50,15 @@ class TicketDetailTest {
             for (i in 0 until children.length()) children.getJSONObject(i).put("used_flg", true)
         }.mealCouponDetail()
         assertTrue(app.view("used_coupon_button").isShown)
+    }
+
+    /** Its delete start date is the first day the taxi ticket may be used: the use button shows that day. */
+    @Test
+    fun theTaxiTicketCanBeUsedOnItsDeleteStartDate() {
+        app = AppRun {
+            HomeRuns.user(it, "HNL7Q2").getJSONObject("owned").getJSONObject("ticket_info").getJSONObject("taxi_info")
+                .put("delete_start_date", LocalDate.now().toString())
+        }.ticketHome().run("tap \"タクシー\"").until { ticketPage() == "TaxiDetailFragment" && view("use_coupon_button").isShown }
+        assertTrue(app.view("use_coupon_button").isShown)
     }
 }

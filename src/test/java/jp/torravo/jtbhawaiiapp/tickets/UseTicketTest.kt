@@ -1,6 +1,7 @@
 package jp.torravo.jtbhawaiiapp.tickets
 
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.Proxy
@@ -75,6 +76,21 @@ class UseTicketTest {
         assertTrue(app.shows(error))
         assertFalse(app.view("common_loading").isShown)
         assertEquals(listOf("MC-0002-01", "MC-0002-02"), queued().sorted())
+    }
+
+    @Test
+    fun theCheckedOneOfTwoUsersWithOneNameIsUsed() {
+        app = AppRun { data ->
+            val children = data.getJSONArray("users").getJSONObject(0).getJSONObject("owned").getJSONObject("ticket_info")
+                .getJSONArray("mc_info").getJSONArray(1).getJSONObject(0).getJSONObject("detail").getJSONObject("summary")
+                .getJSONArray("child_info")
+            children.getJSONObject(0).put("used_flg", true)
+            children.getJSONObject(1).put("name", "YAMADA HANAKO").put("used_flg", false)
+        }.familyCoupon().run("tap use_coupon_button", "idle 300")
+        // the rows: YAMADA TARO, YAMADA HANAKO (used, not checkable), YAMADA HANAKO; the second HANAKO is checked
+        (app.view("md_recyclerview_content") as RecyclerView).getChildAt(2).performClick()
+        app.run("dialog OK", "idle 300", "dialog OK").until { backend.usedTickets().isNotEmpty() }
+        assertEquals(setOf("MC-0002-03"), app.backend.usedTickets().keys)
     }
 
     /** From the start: the shipped user's family meal coupon (its rows load after the list page shows). */
