@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J15 (and J12's banners): a traveller who owns nothing yet sees json/home/banner's banners; an image opens the browser, a movie plays in its WebView. */
+/** A traveller who owns nothing yet sees json/home/banner's banners; an image opens the browser, a movie plays in its WebView. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
     private lateinit var app: AppRun

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: from the trip start date the schedule item posts the traveller's encrypted form to the schedule page; refresh posts again. */
+/** From the trip start date the schedule item posts the traveller's encrypted form to the schedule page; refresh posts again. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalScheduleTest {
     private lateinit var app: AppRun

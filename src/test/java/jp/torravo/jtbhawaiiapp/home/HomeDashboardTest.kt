@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the OliOli card, the six-item grid and the last-refresh label of the home tab; the grid's date lock. */
+/** The OliOli card, the six-item grid and the last-refresh label of the home tab; the grid's date lock. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
     private lateinit var app: AppRun

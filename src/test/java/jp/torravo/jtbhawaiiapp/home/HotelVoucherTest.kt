@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J17: the hotel item opens the list of two or more hotels, a single hotel's voucher PDF, or says there is none. */
+/** The hotel item opens the list of two or more hotels, a single hotel's voucher PDF, or says there is none. */
 @RunWith(RobolectricTestRunner::class)
 class HotelVoucherTest {
     private lateinit var app: AppRun

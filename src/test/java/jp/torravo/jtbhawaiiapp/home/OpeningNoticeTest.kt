@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the stored alert (timing 1: from 18:00 the day before the card's departure to 12:00:59 on it) opens the
+ * The stored alert (timing 1: from 18:00 the day before the card's departure to 12:00:59 on it) opens the
  * opening notice once, not on the first launch; its opinion button opens the feedback page.
  */
 @RunWith(RobolectricTestRunner::class)

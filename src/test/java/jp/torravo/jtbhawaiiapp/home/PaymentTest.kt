@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J19: an unpaid ticket row posts the traveller's tour, person and token to the payment page; leaving it says when payment shows. */
+/** An unpaid ticket row posts the traveller's tour, person and token to the payment page; leaving it says when payment shows. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     private lateinit var app: AppRun

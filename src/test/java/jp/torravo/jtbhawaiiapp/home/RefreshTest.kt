@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the toolbar refresh fetches json/ticket/get and runs its own steps; its error paths (602 -> login, others -> the error message). */
+/** The toolbar refresh fetches json/ticket/get and runs its own steps; its error paths (602 -> login, others -> the error message). */
 @RunWith(RobolectricTestRunner::class)
 class RefreshTest {
     private lateinit var app: AppRun

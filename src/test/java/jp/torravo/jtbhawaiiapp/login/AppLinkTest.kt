@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: an app link (VIEW intent on the launcher) -> json/account/decrypt -> the login form filled, or the stored user's check. */
+/** An app link (VIEW intent on the launcher) -> json/account/decrypt -> the login form filled, or the stored user's check. */
 @RunWith(RobolectricTestRunner::class)
 class AppLinkTest {
     private lateinit var app: AppRun

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** J5: a stored, logged-out user with the credential switch on gets the device prompt on the login screen. */
+/** A stored, logged-out user with the credential switch on gets the device prompt on the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCredentialTest {
     private lateinit var app: AppRun

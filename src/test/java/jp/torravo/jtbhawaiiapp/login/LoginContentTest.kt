@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the terms page in LoginContentActivity's WebView; the receipt-number PDF, offline copy or downloaded. */
+/** The terms page in LoginContentActivity's WebView; the receipt-number PDF, offline copy or downloaded. */
 @RunWith(RobolectricTestRunner::class)
 class LoginContentTest {
     private lateinit var app: AppRun

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: LoginActivity -> json/account/login -> the user and owned data saved -> tutorial (first time); its error box and button. */
+/** LoginActivity -> json/account/login -> the user and owned data saved -> tutorial (first time); its error box and button. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var app: AppRun

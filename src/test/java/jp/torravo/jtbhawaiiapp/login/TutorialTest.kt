@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3: the six tutorial pages with their arrows; next on the last page marks it seen and opens home. */
+/** The six tutorial pages with their arrows; next on the last page marks it seen and opens home. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
     private lateinit var app: AppRun

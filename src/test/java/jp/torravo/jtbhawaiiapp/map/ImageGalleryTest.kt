@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: the meeting-place image of a ticket opens in the slide gallery, and back returns to the ticket. */
+/** The meeting-place image of a ticket opens in the slide gallery, and back returns to the ticket. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageGalleryTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J32, J33: route search from a spot (pickers, time, swap) with its four tabs, and a leg's section map. */
+/** Route search from a spot (pickers, time, swap) with its four tabs, and a leg's section map. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RouteSearchTest {

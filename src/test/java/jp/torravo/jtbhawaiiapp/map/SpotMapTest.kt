@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** J26–J28 on the map tab: spots of a category, the Hi-bus route with live buses, its timetable and stops. */
+/** On the map tab: spots of a category, the Hi-bus route with live buses, its timetable and stops. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpotMapTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J29–J31: spot detail (call the desk, go), free-word search of spots and addresses, its results on a map. */
+/** Spot detail (call the desk, go), free-word search of spots and addresses, its results on a map. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpotSearchTest {

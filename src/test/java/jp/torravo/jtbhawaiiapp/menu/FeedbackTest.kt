@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36: menu -> feedback -> confirm -> json/opinion/send -> the sent dialog, both pages closed. */
+/** Menu -> feedback -> confirm -> json/opinion/send -> the sent dialog, both pages closed. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private lateinit var app: AppRun

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10 (marketing): a Marketing Cloud data message pushed to the messaging service lands in the inbox; other data messages don't. */
+/** A Marketing Cloud data message pushed to the messaging service lands in the inbox; other data messages don't. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingPushTest {
     private lateinit var app: AppRun

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The menu tab's pages and settings (J37-J40). */
+/** The menu tab's pages and settings. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private lateinit var app: AppRun
@@ -43,7 +43,7 @@ class MenuTest {
     @After
     fun stop() = app.stop()
 
-    /** J37: app info shows the version; the licence opens in the web view; the other links go to the browser. */
+    /** App info shows the version; the licence opens in the web view; the other links go to the browser. */
     @Test
     fun appInfoLicenceAndLinks() {
         app = AppRun().start(*MenuTabRuns.MENU).tapMenu("アプリ情報").run("idle 500")
@@ -55,7 +55,7 @@ class MenuTest {
             .contains("intent android.intent.action.VIEW " + context.getString(R.string.url_hawaii_info)))
     }
 
-    /** J38: the manual is downloaded from the stored URL; a refresh takes the offline copy once there is one. */
+    /** The manual is downloaded from the stored URL; a refresh takes the offline copy once there is one. */
     @Test
     fun manualPdfDownloadedThenOfflineCopyOnRefresh() {
         app = AppRun().start(*MenuTabRuns.MENU).tapMenu("アプリの使い方")
@@ -67,7 +67,7 @@ class MenuTest {
         assertTrue(app.shows("Offline manual"))
     }
 
-    /** J39: log out cancels notifications, turns push off, deletes the call history and the desk registration. */
+    /** Log out cancels notifications, turns push off, deletes the call history and the desk registration. */
     @Test
     fun logOutClearsTheCallHistoryAndReturnsToLogin() {
         app = AppRun().start(*MenuTabRuns.MENU)
@@ -95,7 +95,7 @@ class MenuTest {
         assertEquals("LoginActivity", app.screen)
     }
 
-    /** J40: the switch is forced off without a screen lock; with one, a tap stores on/off (one analytics event). */
+    /** The switch is forced off without a screen lock; with one, a tap stores on/off (one analytics event). */
     @Test
     fun credentialSwitchStoredAndForcedOffWithoutLock() {
         app = AppRun().start(*MenuTabRuns.MENU)

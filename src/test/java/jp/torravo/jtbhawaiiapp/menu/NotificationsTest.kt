@@ -22,7 +22,7 @@ fun AppRun.notificationTitles(): List<String> {
 /** The unread count on the notifications tab, null when it has no badge. */
 fun AppRun.inboxBadge(): Int? = (view("bottom_bar") as BottomNavigationView).getBadge(R.id.forth_fragment)?.number
 
-/** J35: the notifications tab lists json/home/info's items, then the inbox newest first; a tap opens the page, reads the message, lowers the badge. */
+/** The notifications tab lists json/home/info's items, then the inbox newest first; a tap opens the page, reads the message, lowers the badge. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private lateinit var app: AppRun

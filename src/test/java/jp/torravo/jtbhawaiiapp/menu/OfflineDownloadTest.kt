@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9: after login the service downloads the manual, help and every PDF and map image the user owns, then stops. */
+/** After login the service downloads the manual, help and every PDF and map image the user owns, then stops. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineDownloadTest {
     private lateinit var app: AppRun

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41: the QR button opens the OliOli card; its code encodes the user's QR data, a tap enlarges it, back closes that; the DFS barcode tab. */
+/** The QR button opens the OliOli card; its code encodes the user's QR data, a tap enlarges it, back closes that; the DFS barcode tab. */
 @RunWith(RobolectricTestRunner::class)
 class QrCardTest {
     private lateinit var app: AppRun

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadow.api.Shadow
 
-/** J42: WebViewFragment loads by GET or POST; back walks the page history before leaving; refresh reloads. */
+/** WebViewFragment loads by GET or POST; back walks the page history before leaving; refresh reloads. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest {
     private lateinit var app: AppRun

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: the call history on the phone screen and calling back from it. */
+/** The call history on the phone screen and calling back from it. */
 @RunWith(RobolectricTestRunner::class)
 class CallBackTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10 (call push), J24 incoming call answer / decline, J11 missed call auto-reject. */
+/** The call push, answering or declining an incoming call, and the missed call's auto-reject. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest {
     private lateinit var app: AppRun

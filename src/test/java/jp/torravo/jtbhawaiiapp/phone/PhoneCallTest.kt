@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J23: call the desk from the phone screen: contacts, hours, the desk's answers, hold, logs, history. */
+/** Call the desk from the phone screen: contacts, hours, the desk's answers, hold, logs, history. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneCallTest {
     private lateinit var app: AppRun

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J7: MainActivity's bottom tabs keep their page stacks; the QR button; the unread-inbox badge. */
+/** MainActivity's bottom tabs keep their page stacks; the QR button; the unread-inbox badge. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private lateinit var app: AppRun

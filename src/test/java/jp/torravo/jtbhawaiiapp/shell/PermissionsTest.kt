@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J8: MainActivity asks for the location permission (then checks the location settings), then for notifications;
+ * MainActivity asks for the location permission (then checks the location settings), then for notifications;
  * the screens that register the tracker (the map tab) fetch the location.
  */
 @RunWith(RobolectricTestRunner::class)

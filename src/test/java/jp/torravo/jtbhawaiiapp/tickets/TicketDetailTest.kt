@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J20: a meal coupon's summary, caution and map tabs and its PDF; the taxi ticket from the grid. */
+/** A meal coupon's summary, caution and map tabs and its PDF; the taxi ticket from the grid. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketDetailTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J18: the home grid's meal coupons as the list the code builds, a group's own list, the cancel page and the booking page. */
+/** The home grid's meal coupons as the list the code builds, a group's own list, the cancel page and the booking page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketListTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J22: the map tab's map opens the spot map of the coupon's shop (marker, current location); "go" searches a route there. */
+/** The map tab's map opens the spot map of the coupon's shop (marker, current location); "go" searches a route there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketSpotMapTest {

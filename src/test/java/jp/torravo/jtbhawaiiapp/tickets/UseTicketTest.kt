@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: using a ticket on its detail screen: json/ticket/delete, the used state, the offline queue and its retry. */
+/** Using a ticket on its detail screen: json/ticket/delete, the used state, the offline queue and its retry. */
 @RunWith(RobolectricTestRunner::class)
 class UseTicketTest {
     private lateinit var app: AppRun

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 
-/** J1: SplashActivity's gate on json/initial/check, then the stored user decides login, tutorial or home. */
+/** SplashActivity's gate on json/initial/check, then the stored user decides login, tutorial or home. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchGateTest {
     private lateinit var app: AppRun
