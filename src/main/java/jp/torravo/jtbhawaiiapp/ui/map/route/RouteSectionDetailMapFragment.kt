@@ -248,7 +248,7 @@ class RouteSectionDetailMapFragment : Hilt_RouteSectionDetailMapFragment(), OnMa
 
         // Only request code 20 is handled; the button icon shows whether the location request
         // succeeded.
-        if (requestCode == 20) {
+        if (requestCode == LocationTracker.REQUEST_LOCATION) {
             if (resultCode == Activity.RESULT_OK) {
                 mapHelper?.moveCurrentLocation()
                 binding.currentLocationButton.setImageResource(R.drawable.map_current_location)

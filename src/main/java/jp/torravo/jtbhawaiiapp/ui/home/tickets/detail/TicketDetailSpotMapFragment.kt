@@ -90,7 +90,7 @@ class TicketDetailSpotMapFragment : Hilt_TicketDetailSpotMapFragment() , OnMapRe
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the location request started through LocationTracker
-        if (requestCode == 20) {
+        if (requestCode == LocationTracker.REQUEST_LOCATION) {
             // Any result other than RESULT_OK leaves the map where it is and only shows the
             // disabled icon.
             if (resultCode == Activity.RESULT_OK) {
