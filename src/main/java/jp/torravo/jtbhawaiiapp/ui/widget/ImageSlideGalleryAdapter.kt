@@ -37,8 +37,8 @@ class ImageSlideGalleryAdapter(private val context: Context, private val urlList
         // fallback below.
         val url = urlList?.getOrNull(position)
 
-        val const = ImageLoader(context)
-        const.enqueue(ImageRequest.Builder(context)
+        val imageLoader = ImageLoader(context)
+        imageLoader.enqueue(ImageRequest.Builder(context)
             .data(url)
             .target(
                 onStart = {},
