@@ -53,4 +53,13 @@ class MainShellTest {
         val bar = app.view("bottom_bar") as BottomNavigationView
         assertEquals(2, bar.getBadge(R.id.forth_fragment)?.number)
     }
+
+    /** Back on the first page of a tab switched to leaves the app. */
+    @Test
+    fun backOnATabsFirstPageLeaves() {
+        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "tap second_fragment", "idle 500")
+        val main = app.driver.top()!!
+        app.run("back", "idle 500")
+        assertTrue(main.isFinishing)
+    }
 }
