@@ -74,7 +74,7 @@ class TicketInfoCollector(
 
             } catch (e: Exception) {
                 if (emitting || e is CancellationException) throw e
-                // Any exception records the whole request as failed, with null status and message.
+                // Any other exception records the whole request as failed, with null status and message.
                 val userData = useCase.loadUserData()
                 val deleteTicketRequest = useCase.makeDeleteTickets(host, children)
                 // With no tickets, nothing is saved, but the error is still reported.

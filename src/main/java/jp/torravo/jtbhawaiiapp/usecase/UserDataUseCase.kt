@@ -317,9 +317,9 @@ class UserDataUseCase @Inject constructor(
             // With no saved user or no pending failures there is nothing to resend. onSuccess is
             // called and one Unit is emitted, so every path lets the collector continue.
             if (!failedList.isNullOrEmpty()) {
-                // Any exception from encoding, the request or the collection lands in the catch
-                // block. The same failed list is then stored again, so the next retry sends it
-                // unchanged.
+                // Any exception from encoding, the request or the collection, except cancellation or
+                // a failure downstream of this flow, lands in the catch block. The same failed list
+                // is then stored again, so the next retry sends it unchanged.
                 var downstreamReached = false
                 try {
                     // The token is sent URL-encoded as UTF-8, the same as in makeDeleteTickets.
