@@ -34,6 +34,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.torravo.jtbhawaiiapp.R
 import jp.torravo.jtbhawaiiapp.infra.persistence.preferences.PreferencesService
 import jp.torravo.jtbhawaiiapp.model.entity.Coordinate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -68,13 +69,17 @@ class LocationTracker @Inject constructor(
 
     private var fetchedLocation: Location? = null
 
+    /** The one wait for permission; onStop cancels it and onResume starts it again. */
+    private var waitJob: Job? = null
+
     fun requestLocation() {
         startLocationRequest()
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        // Restarts on resume only on API 30 and above, and only when permission is already held.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasGpsPermission(context)) {
+        // Restarts on resume on API 30 and above when permission is already held, and restarts a
+        // wait for permission that onStop cancelled.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasGpsPermission(context) || waitJob?.isCancelled == true) {
             startLocationRequest()
         }
     }
@@ -85,6 +90,7 @@ class LocationTracker @Inject constructor(
      */
     override fun onStop(owner: LifecycleOwner) {
         stopLocationRequest()
+        waitJob?.cancel()
         lastLocationEmitter = null
     }
 
@@ -111,16 +117,17 @@ class LocationTracker @Inject constructor(
     @SuppressLint("MissingPermission")
     @Synchronized
     private fun startLocationRequest() {
-        // Without permission, no updates are requested. Each such call launches its own polling
-        // loop and clears the stored location.
+        // Without permission, no updates are requested. Such a call starts the polling loop unless
+        // one is already waiting, and clears the stored location.
         if (!hasGpsPermission(context)) {
             // 権限が付与されるまで待機してから取得を開始する
-            MainScope().launch { waitToStartLocationRequestUntilPermissionGranted() }
+            if (waitJob?.isActive != true) waitJob = MainScope().launch { waitToStartLocationRequestUntilPermissionGranted() }
             preferencesService.lastLocation = null
             return
         }
         // Removes any earlier registration of this callback before requesting again, so repeated
         // calls leave one registration.
+        waitJob = null
         stopLocationRequest()
         preferencesService.lastLocation = null
         // Results are delivered on the looper of the thread that called this method.
