@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Starts the manifest's launcher activity as Android would and runs typed commands against the top activity:
  * dump | tap ID|"text" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ...
  * | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup
- * | network off|on (the device has no active network / has it again)
+ * | network off|on (the device has no active network / has it again) | recreate (the top activity is rebuilt from its saved state)
  * Activities the app starts are launched in turn, finished ones are dropped (handing their result back to the
  * activity that started them for one).
  * -Dhost.location=LAT,LON gives the device that position (its GPS and network providers' last fix).
@@ -136,8 +136,9 @@ public class Driver {
             case "network": shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(a[1].equals("on")); break;
             case "grant": answerPermissions(Arrays.copyOfRange(line.split("\\s+"), 1, line.split("\\s+").length)); break;
             case "deny": answerPermissions(null); break;
+            case "recreate": recreate(); break;
             case "quit": return false;
-            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | network off|on | quit");
+            default: System.out.println("? dump | tap ID|\"text\" | type ID TEXT | enter ID | back | idle MS | shot FILE.png | menu ID | dialog BUTTON | link URI | push k=v ... | grant [PERMISSION ...] | deny | launch | scroll ID | swipe ID | credential lock|ok|cancel | desk PEER hold|resume|hangup | network off|on | recreate | quit");
         }
         return true;
     }
@@ -356,6 +357,14 @@ public class Driver {
         List<String> names = new ArrayList<>();
         for (org.robolectric.android.controller.ServiceController<? extends Service> s : services) names.add(s.get().getClass().getSimpleName());
         return names;
+    }
+
+    /** Saves the top activity's state, destroys it and starts a new one from that state, as Android does when it restores an activity. */
+    private void recreate() {
+        ActivityController<? extends Activity> old = stack.pop();
+        android.os.Bundle state = new android.os.Bundle();
+        old.pause().stop().saveInstanceState(state).destroy();
+        stack.push(Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state));
     }
 
     public Activity top() {

@@ -37,6 +37,15 @@ class QrCardTest {
         assertTrue(app.shows("2612150001"))
     }
 
+    @Test
+    fun theEnlargedCodeStaysWhenTheScreenIsRecreated() {
+        app = AppRun().start(*AppRun.LOGIN).run(*TO_MAIN, "tap fab", "idle 500")
+        app.until { (view("code_image") as ImageView).drawable != null }
+        app.run("tap code_image", "idle 500", "recreate", "idle 500")
+        assertEquals("QRCodeActivity", app.screen)
+        assertEquals("OLIOLI-HNL7Q2-01", decode(app.view("image") as ImageView))
+    }
+
     private fun decode(view: ImageView): String {
         val bitmap = (view.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)

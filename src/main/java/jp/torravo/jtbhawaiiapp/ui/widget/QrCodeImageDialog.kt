@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -14,7 +15,15 @@ import jp.torravo.jtbhawaiiapp.databinding.DialogQrcodeBinding
 import jp.torravo.jtbhawaiiapp.ui.qrcode.Codes
 import android.widget.ScrollView
 
-class QrCodeImageDialog(private val code: Codes, private val stringData: String): DialogFragment() {
+class QrCodeImageDialog(): DialogFragment() {
+
+    // The code and its data travel in the arguments, so a recreated dialog gets them back.
+    constructor(code: Codes, stringData: String) : this() {
+        arguments = bundleOf("code" to code, "stringData" to stringData)
+    }
+
+    private val code get() = requireArguments().getSerializable("code") as Codes
+    private val stringData get() = requireArguments().getString("stringData").orEmpty()
 
     private var binding: DialogQrcodeBinding? = null
 
