@@ -39,15 +39,15 @@ class FeedbackConfirmViewModel @Inject constructor(
             val user: User? = userDataUseCase.loadUserData()
             // One timestamp fills both date and timestamp, so the two always match.
             val now = DateUtils.date2ISO8601ZStr(Date())
-            // A missing user, tour number, pNo, access token, text or timestamp ends the coroutine
-            // here, before anything is posted.
+            // A missing user, tour number, pNo, access token, text or timestamp clears loading and
+            // ends the coroutine here, before anything is posted.
             val opinion = Opinion(
-                tourNo = user?.tourNo ?: return@launch,
-                pNo = user?.pNo ?: return@launch,
-                opinion = submitText ?: return@launch,
-                date = now ?: return@launch,
-                accessToken =  user?.accessToken ?: return@launch,
-                timestamp = now ?: return@launch,
+                tourNo = user?.tourNo ?: run { _loadingLiveData.value = Single(false); return@launch },
+                pNo = user?.pNo ?: run { _loadingLiveData.value = Single(false); return@launch },
+                opinion = submitText ?: run { _loadingLiveData.value = Single(false); return@launch },
+                date = now ?: run { _loadingLiveData.value = Single(false); return@launch },
+                accessToken =  user?.accessToken ?: run { _loadingLiveData.value = Single(false); return@launch },
+                timestamp = now ?: run { _loadingLiveData.value = Single(false); return@launch },
             )
             val flow = repository.postOpinion(
                 opinion = opinion,
